@@ -1,0 +1,10 @@
+package app.camera.fragment;
+
+import app.callback.FinishCallback;
+
+/**
+ * Stateless FinishCallback, shared through the single INSTANCE.
+ */
+public final class DefaultCallback implements FinishCallback {
+    public static final DefaultCallback INSTANCE = new DefaultCallback();
+}

@@ -1,0 +1,110 @@
+package app.camera.fragment
+
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.util.Log
+import android.widget.Toast
+import app.camera.oss.DisplayUtils
+import app.tool.binding.AbstractImageCropBinding
+import com.garrilix.custom.camera.viewmodel.ToolImageCropViewModel
+import com.yalantis.ucrop.view.GestureCropImageView
+import com.yalantis.ucrop.view.OverlayView
+import com.yalantis.ucrop.view.UCropView
+import java.io.File
+import me.hgj.jetpackmvvm.base.fragment.BaseVmDbFragment
+
+class ImageCropFragment : BaseVmDbFragment<ToolImageCropViewModel, AbstractImageCropBinding>() {
+
+    /**
+     * The no-argument Handler binds to the looper of the thread that constructs the fragment.
+     */
+    val handler= Handler()
+
+    var logTag="ToolImageCropFragment"
+    var imagePath:String?=null
+
+    fun getCropView():UCropView=mDatabind.uCropView
+
+    fun getCropImageView2(): GestureCropImageView=getCropView().cropImageView
+
+    fun getOverlayView2(): OverlayView=getCropView().overlayView
+
+    override fun createObserver() {
+        mViewModel.run {
+            // The fragment is the lifecycle owner, so results are delivered only while it is at
+            // least started.
+            resultBitmap.observe(this@ImageCropFragment, BitmapObserver(this@ImageCropFragment))
+        }
+    }
+
+    inner class ClickHandler{
+
+    }
+
+    override fun lazyLoadData() {
+
+    }
+
+    override fun showLoading(message: String) {
+
+    }
+
+    override fun dismissLoading() {
+
+    }
+
+    companion object{
+        @JvmField
+        val DEFAULT_VALUE=0
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mDatabind.setClick(ClickHandler())
+
+        // The path comes from the host activity's intent, not from fragment arguments, and may be
+        // null.
+        imagePath = activity?.intent?.getStringExtra("image_path")
+
+        u11d5.u515.u97b.к(activity, true)
+        getCropImageView2().isScaleEnabled=true
+        getCropImageView2().isRotateEnabled=true
+        getCropImageView2().setTargetAspectRatio(0.00f)
+        getCropImageView2().setPadding(0,0,0,0)
+        // Posted so it runs on a later main-thread pass, once the crop view is attached.
+        getCropView().post(MaxBitmapSizeUpdater(this@ImageCropFragment))
+
+        getOverlayView2().setFreestyleCropMode(OverlayView.FREESTYLE_CROP_MODE_ENABLE)
+        getOverlayView2().setShowCropGrid(false)
+        // Adds a 5 dp inset on every side of the overlay.
+        getOverlayView2().setPadding(
+            DisplayUtils.dpToPx(context, 5f),
+            DisplayUtils.dpToPx(context, 5f),
+            DisplayUtils.dpToPx(context, 5f),
+            DisplayUtils.dpToPx(context, 5f))
+        // Also posted so it runs after the overlay view is attached.
+        getOverlayView2().post(CropFrameStyler(this@ImageCropFragment))
+
+        Log.e(logTag,"image_path:${imagePath}")
+
+        // Any failure in this block, including a null imagePath hitting the !! below, shows a
+        // toast instead of crashing.
+        runCatching {
+            // The timestamped name gives each crop its own output file in the external cache.
+            val sourceDir = File(requireActivity().externalCacheDir,"destination_${System.currentTimeMillis()}.jpg")
+            var destinationUri = Uri.fromFile(sourceDir)
+            getCropImageView2().targetAspectRatio=0.00f
+            getCropImageView2().setImageToWrapCropBounds(false)
+            // The listener is set before setImageUri so that load callbacks from that call reach
+            // it.
+            getCropImageView2().setTransformImageListener(CropImageListener(this@ImageCropFragment))
+            getCropImageView2().setImageUri(Uri.fromFile(File(imagePath!!)), destinationUri)
+        }.onFailure {
+            // The toast is shown only while the activity is neither finishing nor destroyed.
+            if (activity?.isFinishing != true && activity?.isDestroyed != true) {
+                Toast.makeText(requireActivity(), "图片加载失败", Toast.LENGTH_LONG).show()
+            }
+        }
+
+    }
+}

@@ -1,0 +1,329 @@
+package app.camera.fragment
+
+import android.content.Context
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.util.Log
+import android.widget.Toast
+import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
+import app.camera.R
+import app.net.common.GlobalFlags
+import app.permission.RequirePermissions
+import app.tool.binding.CameraPageBinding
+import app.util.StatusBarUtil
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.otaliastudios.cameraview.CameraException
+import com.otaliastudios.cameraview.CameraListener
+import com.otaliastudios.cameraview.CameraOptions
+import com.otaliastudios.cameraview.PictureResult
+import java.io.File
+import java.io.FileOutputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import me.hgj.jetpackmvvm.base.fragment.BaseVmDbFragment
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
+
+class ToolCameraFragment : BaseVmDbFragment<BaseViewModel, CameraPageBinding>(){
+
+    companion object {
+        /**
+         * 压缩图片，成功后跳转到裁剪页面
+         */
+        private fun compressPhoto(toolCameraFragment: ToolCameraFragment, imagePath: File) {
+            Luban.with(toolCameraFragment.mActivity)
+                .load(imagePath)
+                .ignoreBy(100)
+                .setTargetDir(toolCameraFragment.requireActivity().cacheDir.absolutePath)
+                .setRenameListener { filePath -> File(filePath).name }
+                .setCompressListener(object : OnCompressListener {
+                    override fun onStart() {
+                    }
+
+                    // This runs inside lifecycleScope, so it is dropped if the fragment is
+                    // destroyed. Navigation happens only while the fragment is still visible;
+                    // otherwise the compressed file is never used.
+                    override fun onSuccess(file: File) {
+                        toolCameraFragment.lifecycleScope.launch {
+
+                            if (toolCameraFragment.isVisible) {
+                                // The crop destination reads the path under the key
+                                // "cropImagePath".
+                                val bundle = bundleOf("cropImagePath" to file.path)
+                                NavHostFragment.findNavController(toolCameraFragment).navigate(
+                                    R.id.action_to_qj_image_cropper,
+                                    bundle,
+                                )
+                            }
+                        }
+                    }
+
+                    // A compression failure is only logged. No navigation happens and the user
+                    // gets no message.
+                    override fun onError(e: Throwable) {
+                        e.printStackTrace()
+                    }
+
+                })
+                .launch()
+        }
+    }
+
+    var flag = false
+    @JvmField
+    var tag = "ToolCameraFragment"
+    /**
+     * The no-argument Handler uses the looper of the thread that builds the fragment, which is the
+     * one the delayed gallery call runs on.
+     */
+    val handler = Handler()
+    override fun initView(savedInstanceState: Bundle?) {
+
+        mDatabind.click = ClickProxy()
+
+        StatusBarUtil.setLightMode(activity, true)
+        // The camera's open and close calls follow this fragment's lifecycle.
+        mDatabind.cameraView.setLifecycleOwner(this)
+        mDatabind.cameraView.addCameraListener(object : CameraListener() {
+            override fun onCameraError(exception: CameraException) {
+                Log.e(tag,"onCameraError:${exception.message}")
+            }
+
+            override fun onCameraOpened(options: CameraOptions) {
+                Log.e(tag,"onCameraOpened")
+            }
+
+            override fun onCameraClosed() {
+                Log.e(tag,"onCameraClosed")
+            }
+
+            override fun onPictureTaken(result: PictureResult) {
+                val photoFile = CropCompressCuxtomImageUtils.getNewFile(requireContext(), ImageCropFragment.PICTURE_COMPRESS_PATH, ImageCropFragment.PICTURE_COMPRESS_PIC_NAME)
+                compressPhoto(this@ToolCameraFragment, photoFile)
+                // The JPEG bytes are written off the main thread. A write failure is only logged.
+                lifecycleScope.launch(Dispatchers.IO) {
+                    try {
+                        photoFile.createNewFile()
+                        val fo = FileOutputStream(photoFile)
+                        fo.write(result.data)
+                        fo.close()
+                    } catch (t: Throwable) {
+                        t.printStackTrace()
+                    }
+                }
+            }
+        })
+
+        val runnable = Runnable {
+            selectPhoto(requireContext())
+        }
+        // The gallery opens by itself 500 ms after the view is set up, with no click needed.
+        handler.postDelayed(runnable, 500)
+    }
+
+
+    override fun createObserver() {
+
+    }
+
+    override fun dismissLoading() {
+
+    }
+
+    /**
+     * 懒加载
+     */
+    override fun lazyLoadData() {
+
+    }
+
+    override fun showLoading(message: String) {
+
+    }
+
+    inner class ClickProxy
+
+    /**
+     * 点击选择一张图片
+     */
+    @RequirePermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    private fun selectPhoto(context: Context) {
+
+        PictureSelector.create(context)
+            .openGallery(SelectMimeType.ofImage())
+            .setImageEngine(GlideEngineImpl())
+            .setMaxSelectNum(1)
+            .setSelectionMode(SelectModeConfig.SINGLE)
+            .setCompressEngine(ImageFileCompressEngineImpl())
+            .isDisplayCamera(false)
+            .isGif(true)
+            .isMaxSelectEnabledMask(true)
+            .isEmptyResultReturn(true)
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+
+                // A null result, a finishing or destroyed activity, or an empty list all return
+                // without any feedback.
+                override fun onResult(result: ArrayList<LocalMedia>?) {
+
+                    val msg = "PictureSelector onResult $result"
+                    if (GlobalFlags.isDebug) Log.e(tag, msg)
+                    if(result==null)return
+                    if(activity?.isFinishing == true)return
+                    if(activity?.isDestroyed == true)return
+
+                    if (result.isEmpty()) {
+                        return
+                    }
+                    // Only the first item is read, which matches the single-selection, max-one
+                    // setup.
+                    val media = result[0] ?: return
+                    if (PictureMimeType.isHasImage(media.mimeType)) {
+                        // The IO coroutine only logs. Picking the file and starting compression
+                        // happen back on the UI thread through runOnUiThread.
+                        lifecycleScope.launch(Dispatchers.IO) {
+                            Log.e(tag, "select-availablePath:${media.availablePath}")
+                            Log.e(tag, "select-path:${media.path}")
+                            Log.e(tag, "select-compressPath:${media.compressPath}")
+                            activity?.runOnUiThread(object : Runnable {
+                                override fun run() {
+                                    var photoFile: File?
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                                        if (media.isCut && !media.isCompressed) {
+                                            // 裁剪过
+                                            if (GlobalFlags.isDebug) Log.e(
+                                                tag,
+                                                "select-isCompressed:${media.isCompressed}"
+                                            )
+                                            // The Uri is parsed and turned back into its string
+                                            // form, so the File is built from the full Uri text.
+                                            photoFile = File(Uri.parse(media.availablePath).toString())
+                                            if (GlobalFlags.isDebug) Log.e(
+                                                tag,
+                                                "select-photoFile11:${photoFile}"
+                                            )
+
+                                        } else if (media.isCut && media.isCompressed) {
+                                            // 压缩过,或者裁剪同时压缩过,以最终压缩过图片为准
+                                            photoFile = File(media.compressPath)
+                                            if (GlobalFlags.isDebug) Log.e(
+                                                tag,
+                                                "select-photoFile2:${photoFile}"
+                                            )
+                                        } else {
+
+                                            if (media.isCompressed) {
+                                                photoFile = File(media.compressPath)
+                                                if (GlobalFlags.isDebug) Log.e(
+                                                    tag,
+                                                    "select-photoFile3:${photoFile}"
+                                                )
+
+                                            } else {
+
+                                                photoFile = if (media.availablePath.isNullOrEmpty()) {
+                                                    File(media.path)
+                                                } else {
+                                                    File(Uri.parse(media.availablePath).toString())
+                                                }
+
+                                                if (GlobalFlags.isDebug) Log.e(
+                                                    tag,
+                                                    "select-photoFile4:${photoFile}"
+                                                )
+                                            }
+                                        }
+                                    } else {
+                                        // Before Q, cutPath and path are used directly as file
+                                        // paths.
+                                        if (media.isCut && !media.isCompressed) {
+                                            // 裁剪过
+                                            photoFile = File(media.cutPath)
+                                            if (GlobalFlags.isDebug) Log.e(
+                                                tag,
+                                                "select-photoFile5:${photoFile}"
+                                            )
+                                        } else if (media.isCut && media.isCompressed) {
+                                            // 压缩过,或者裁剪同时压缩过,以最终压缩过图片为准
+                                            photoFile = File(media.compressPath)
+                                            if (GlobalFlags.isDebug) Log.e(
+                                                tag,
+                                                "select-photoFile6:${photoFile}"
+                                            )
+                                        } else {
+                                            // 原图
+                                            photoFile = if (media.isCompressed) {
+                                                File(media.compressPath)
+                                            } else {
+                                                File(media.path)
+                                            }
+                                            if (GlobalFlags.isDebug) Log.e(
+                                                tag,
+                                                "select-photoFile7:${photoFile}"
+                                            )
+                                        }
+                                    }
+                                    // A path that does not exist on disk stops here silently, with
+                                    // no toast and no compression.
+                                    if(photoFile == null)return
+                                    if (!photoFile!!.exists()) {
+                                        return
+                                    }
+
+                                    if (GlobalFlags.isDebug) Log.i(
+                                        tag,
+                                        "isCompressed:${media.isCompressed}，cutPath:${media.cutPath}"
+                                    )
+                                    if (GlobalFlags.isDebug) Log.e(
+                                        tag,
+                                        "photoFile path:${photoFile!!.path}\n" +
+                                                "photoFile absolutePath:${photoFile!!.absolutePath}\n " +
+                                                "photoFile length:${photoFile!!.length()}("
+                                    )
+
+                                    // 压缩图片，然后打开裁剪页面
+                                    compressPhoto(
+                                        this@ToolCameraFragment,
+                                        photoFile!!,
+                                    )
+                                }
+                            })
+                        }
+                    }else{
+                        // Anything that is not an image ends here with a long toast instead of
+                        // compression.
+                        Toast.makeText(requireContext(), "图片识别错误", Toast.LENGTH_LONG)
+                            .show()
+                    }
+
+                }
+
+                override fun onCancel() {
+
+                }
+            })
+
+
+    }
+
+    /**
+     * 点击拍照
+     */
+    @RequirePermissions(android.Manifest.permission.CAMERA)
+    private  fun openCamera(context: Context) {
+        // Opening the camera by hand is separate from the open and close driven by the lifecycle
+        // owner.
+        mDatabind.cameraView.open()
+    }
+
+
+}

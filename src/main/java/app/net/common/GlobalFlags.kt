@@ -1,0 +1,11 @@
+package app.net.common
+
+/**
+ * flag
+ */
+object GlobalFlags {
+    /**
+     * Starts false and stays false until set at runtime.
+     */
+    var enableCheckBatteryLevel : Boolean = false
+}
