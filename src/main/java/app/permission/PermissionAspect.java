@@ -18,8 +18,8 @@ import java.util.Map;
 import app.permission.request.PermissionListener;
 import app.permission.request.PermissionRequest;
 import app.permission.request.PermissionResult;
-import u1617.u97b.u97b.u11d5_2;
-import u1617.u97b.u97b.u7dd_2;
+import org.aspectj.lang.NoAspectBoundException;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 public class PermissionAspect {
     /**
@@ -47,7 +47,7 @@ public class PermissionAspect {
             return permissionAspect;
         }
         // Thrown on every call when static construction failed, carrying the original cause.
-        throw new u11d5_2("com.garrilix.per.permission.PermissionAspect",
+        throw new NoAspectBoundException("com.garrilix.per.permission.PermissionAspect",
                 ajc$initFailureCause);
     }
 
@@ -58,11 +58,11 @@ public class PermissionAspect {
      * Around advice. It proceeds without asking when there is no annotation or no usable activity.
      * Otherwise it proceeds only after every permission is granted.
      */
-    public void aroundInitPermission(final u7dd_2 joinPoint,
+    public void aroundInitPermission(final ProceedingJoinPoint joinPoint,
             RequirePermissions requirePermissions) {
         Log.e("11111111111", "Around--initPermission()");
-        final Object object = joinPoint.ߝ();
-        Object[] args = joinPoint.ॻ();
+        final Object object = joinPoint.getTarget();
+        Object[] args = joinPoint.getArgs();
 
         if (object instanceof Activity) {
             activity = (Activity) object;
@@ -78,7 +78,7 @@ public class PermissionAspect {
 
         if (requirePermissions == null) {
             try {
-                joinPoint.ᇕ();
+                joinPoint.proceed();
             } catch (Throwable t) {
                 t.printStackTrace();
             }
@@ -120,7 +120,7 @@ public class PermissionAspect {
         //空值判断
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             try {
-                joinPoint.ᇕ();
+                joinPoint.proceed();
             } catch (Throwable t) {
                 t.printStackTrace();
             }
@@ -154,7 +154,7 @@ public class PermissionAspect {
                         PermissionTipsPopup.popupWindow = null;
                         // The popup is dismissed before proceeding, so the tips do not stay over
                         // the now-permitted action.
-                        joinPoint.ᇕ();
+                        joinPoint.proceed();
                     } catch (Throwable t) {
                         t.printStackTrace();
                     }

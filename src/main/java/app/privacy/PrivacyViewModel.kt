@@ -2,11 +2,11 @@ package app.privacy
 
 import app.core.common.state.SharedState
 import lib.base.util.ext.createLazy
-import u11d5.u5e1.ue0a
+import androidx.lifecycle.ViewModel
 
 /**
  * The SharedState is built through createLazy rather than at construction.
  */
-class PrivacyViewModel : ue0a() {
+class PrivacyViewModel : ViewModel() {
     val store by createLazy { SharedState() }
 }

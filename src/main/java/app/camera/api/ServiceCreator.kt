@@ -19,5 +19,6 @@ object ServiceCreator {
     /**
      * Uses the Retrofit instance from RetrofitHolder; baseUrl and config here are not read.
      */
-    fun <T> createService(clazz: Class<T>): T = RetrofitHolder.mRetrofit.create(clazz)
+    @JvmStatic
+    fun <T> create(clazz: Class<T>): T = RetrofitHolder.retrofit!!.create(clazz)
 }

@@ -2,19 +2,20 @@ package app.camera.fragment
 
 import android.widget.Toast
 import java.io.File
+import top.zibin.luban.OnCompressListener
 
-class CropResultListener(private val owner: PhotoPickFragment) : u1434.u97b.u97b.u53e_2 {
+class CropResultListener(private val owner: PhotoPickFragment) : OnCompressListener {
 
     override fun onStart() {
     }
 
-    override fun ॻ(bitmap: File) {
+    override fun onSuccess(index: Int, bitmap: File) {
         // If the activity is null, the result is dropped; otherwise the task runs on the UI
         // thread.
         owner.activity?.runOnUiThread(FragmentLaunchTask(owner, bitmap))
     }
 
-    override fun onError(throwable: Throwable) {
+    override fun onError(index: Int, throwable: Throwable) {
         // The toast is shown only while the activity is neither finishing nor destroyed.
         if (owner.activity?.isFinishing != true && owner.activity?.isDestroyed != true) {
             val context = owner.requireContext()

@@ -4,19 +4,21 @@ import android.content.Context
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
 
 /**
  * 打开系统相册任务
  */
-open class GalleryPickerTask(params: Array<Any?>) : u1617.u97b.u11d5.u97b.u97b(params) {
-    override fun ᇕ(params: Array<Any?>): Any? {
+open class GalleryPickerTask(params: Array<Any?>) : AroundClosure(params) {
+    override fun run(params: Array<Any?>): Any? {
         // 参数取自构造时保存的状态
-        val state = ॻ
+        val state = state
         // The saved state order is fixed (caller fragment, context, join point); any other order
         // fails these casts.
         val caller = state[0] as PhotoPickFragment
         val context = state[1] as Context
-        val joinPoint = state[2] as u1617.u97b.u97b.u97b
+        val joinPoint = state[2] as JoinPoint
 
         PhotoPickFragment.openCameraJoinPoint
 

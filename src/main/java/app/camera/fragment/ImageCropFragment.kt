@@ -6,6 +6,7 @@ import android.os.Handler
 import android.util.Log
 import android.widget.Toast
 import app.camera.oss.DisplayUtils
+import app.util.StatusBarUtil
 import app.tool.binding.AbstractImageCropBinding
 import com.garrilix.custom.camera.viewmodel.ToolImageCropViewModel
 import com.yalantis.ucrop.view.GestureCropImageView
@@ -66,7 +67,7 @@ class ImageCropFragment : BaseVmDbFragment<ToolImageCropViewModel, AbstractImage
         // null.
         imagePath = activity?.intent?.getStringExtra("image_path")
 
-        u11d5.u515.u97b.к(activity, true)
+        StatusBarUtil.setLightMode(activity, true)
         getCropImageView2().isScaleEnabled=true
         getCropImageView2().isRotateEnabled=true
         getCropImageView2().setTargetAspectRatio(0.00f)

@@ -2,38 +2,38 @@ package app.http.convert;
 
 import java.lang.reflect.Type;
 
-import u91e.u1969.u11d5.u10b5;
-import u91e.u1969.u11d5.u147d;
-import u91e.u1969.u11d5.u1668;
-import u91e.u1969.u11d5.u185c;
-import u91e.u1969.u11d5.u470_2;
-import u91e.u1969.u11d5.u515;
-import u91e.u1969.u11d5.u5e1;
-import u91e.u1969.u11d5.u994;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonSerializer;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 
-public class DoubleAdapter implements u1668, u185c {
+public class DoubleAdapter implements JsonDeserializer, JsonSerializer {
     @Override
-    public Object ॻ(u5e1 json, Type type, u470_2 context) throws u994 {
+    public Object deserialize(JsonElement json, Type type, JsonDeserializationContext context) throws JsonParseException {
         // Empty text or the literal "null" yields 0.0 rather than an error; an exception from this
         // check is ignored and parsing continues.
         try {
-            if (json.ᥩ().equals("") || json.ᥩ().equals("null")) {
+            if (json.getAsString().equals("") || json.getAsString().equals("null")) {
                 return Double.valueOf(0.0d);
             }
         } catch (Exception unused) {
         }
         try {
-            return Double.valueOf(json.ॻ());
+            return Double.valueOf(json.getAsDouble());
         } catch (NumberFormatException e) {
             // Only NumberFormatException is wrapped; others propagate unchanged.
-            throw new u10b5(e);
+            throw new JsonSyntaxException(e);
         }
     }
 
     @Override
-    public u5e1 ᇕ(Object src, Type type, u515 context) {
+    public JsonElement serialize(Object src, Type type, JsonSerializationContext context) {
         // Throws ClassCastException when src is not a Double.
         Double d = (Double) src;
-        return new u147d(d);
+        return new JsonPrimitive(d);
     }
 }

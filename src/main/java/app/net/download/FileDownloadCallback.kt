@@ -38,7 +38,7 @@ class FileDownloadCallback(
     override fun onResponse(call: Call, response: Response) {
         if (response.isSuccessful) {
             // 读取响应体
-            val responseBody = response.body()
+            val responseBody = response.body
             // 获取文件大小（字节数）
             val contentLength = responseBody?.contentLength()
             // 获取字节流
@@ -67,7 +67,7 @@ class FileDownloadCallback(
             }
         } else {
             // Non-2xx responses pass the HTTP status and reason phrase through unchanged.
-            listener?.downloadFail(response.code(), response.message())
+            listener?.downloadFail(response.code, response.message)
         }
     }
 }

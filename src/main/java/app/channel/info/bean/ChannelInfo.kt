@@ -1,0 +1,3 @@
+package app.channel.info.bean
+
+class ChannelInfo(val channel: String?, val extras: Map<String, String>)

@@ -1,0 +1,63 @@
+package com.garrilix.app
+
+import android.app.Application
+import app.camera.api.ServiceCreator
+import app.config.AppGlobals
+import app.h5host.H5Host
+import app.http.HttpLogger
+import app.http.RetrofitHolder
+import app.http.convert.DoubleAdapter
+import app.http.convert.IntegerAdapter
+import app.http.convert.LongAdapter
+import app.lifecycle.ActivityTracker
+import app.net.crypto.DecryptInterceptor
+import com.google.gson.GsonBuilder
+import com.zhaoxin.ydxj.R
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+class JlApplication : Application() {
+
+    val TAG = "JlApplication"
+
+    override fun onCreate() {
+        super.onCreate()
+        AppGlobals.application = this
+        H5Host.application = this
+        ServiceCreator.application = this
+        registerActivityLifecycleCallbacks(ActivityTracker())
+        RetrofitHolder.retrofit = Retrofit.Builder()
+            .baseUrl(backendUrl())
+            .client(
+                OkHttpClient.Builder()
+                    .addInterceptor(DecryptInterceptor())
+                    .addInterceptor(HttpLoggingInterceptor(HttpLogger.INSTANCE).setLevel(HttpLoggingInterceptor.Level.BODY))
+                    .build()
+            )
+            .addConverterFactory(
+                GsonConverterFactory.create(
+                    GsonBuilder()
+                        .registerTypeAdapter(Int::class.java, IntegerAdapter())
+                        .registerTypeAdapter(Int::class.javaObjectType, IntegerAdapter())
+                        .registerTypeAdapter(Long::class.java, LongAdapter())
+                        .registerTypeAdapter(Long::class.javaObjectType, LongAdapter())
+                        .registerTypeAdapter(Double::class.java, DoubleAdapter())
+                        .registerTypeAdapter(Double::class.javaObjectType, DoubleAdapter())
+                        .create()
+                )
+            )
+            .build()
+        RetrofitHolder.inited = true
+    }
+
+    /**
+     * The backend's address: the setting backend_base_url, which the system property
+     * "app.backend" overrides (runs and tests point it at their stand-in on 127.0.0.1).
+     */
+    fun backendUrl(): String = System.getProperty("app.backend") ?: getString(R.string.backend_base_url)
+
+    fun onPrivacyAgreed() {
+    }
+}

@@ -1,0 +1,33 @@
+package com.garrilix.common.utils;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The live activities, oldest first. The list is shared by every instance.
+ */
+public class ActivityUtils {
+    private static final List<Activity> activities = new ArrayList<>();
+    private static final ActivityUtils INSTANCE = new ActivityUtils();
+
+    public static ActivityUtils getInstance() {
+        return INSTANCE;
+    }
+
+    public void pushActivity(Activity activity) {
+        activities.add(activity);
+    }
+
+    public void pupActivity(Activity activity) {
+        activities.remove(activity);
+    }
+
+    public void finishAllActivity() {
+        for (Activity activity : new ArrayList<>(activities)) {
+            activity.finish();
+        }
+        activities.clear();
+    }
+}
