@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import com.garrilix.tool2.R;
 
 import app.mine.fragment.AboutFragment;
-import app.tool.click.ClickCallback;
+import app.ui.click.ViewClickListener;
 
 /**
  * Binding for the about layout. Its only click callback finishes the activity.
  */
-public class AboutBinding extends FragmentAboutUsBinding implements ClickCallback.ClickCallbackListener {
+public class AboutBinding extends FragmentAboutUsBinding implements ViewClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -64,7 +64,7 @@ public class AboutBinding extends FragmentAboutUsBinding implements ClickCallbac
         setRootTag(root);
         // The callback ignores the id 1, because _internalCallbackOnClick does not switch on
         // sourceId.
-        mCallback8 = new ClickCallback(this, 1);
+        mCallback8 = new ViewClickListener(this, 1);
         invalidateAll();
     }
 

@@ -20,7 +20,7 @@ public abstract class AbstractImageCropBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View bottomView;
     @NonNull
-    public final com.garrilix.common2.widget.StatusBarHeightView statusBar;
+    public final com.garrilix.lib_scan.common.widget.StatusBarHeightView statusBar;
     @NonNull
     public final com.hjq.shape.view.ShapeTextView takePhotoTv;
     @NonNull
@@ -41,7 +41,7 @@ public abstract class AbstractImageCropBinding extends ViewDataBinding {
     public AbstractImageCropBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView backIv
         , android.view.View bottomView
-        , com.garrilix.common2.widget.StatusBarHeightView statusBar
+        , com.garrilix.lib_scan.common.widget.StatusBarHeightView statusBar
         , com.hjq.shape.view.ShapeTextView takePhotoTv
         , android.view.View titleView
         , com.yalantis.ucrop.view.UCropView uCropView

@@ -12,7 +12,7 @@ import app.permission.PermissionAspect;
 import app.permission.RequirePermissions;
 import app.tool.camera.ui.fragment.PhotoSelectClosure;
 import app.camera.fragment.ToolCameraFragment;
-import app.tool.main.listener.callback.ClickCallback;
+import app.ui.click.ViewClickListener;
 
 import com.garrilix.tool2.R;
 import com.otaliastudios.cameraview.CameraView;
@@ -29,7 +29,7 @@ import org.aspectj.runtime.reflect.JoinPointImpl;
  * Binding for the camera page. Each clickable view gets a ClickCallback, and its source id selects
  * a branch in _internalCallbackOnClick.
  */
-public class CameraPageBindingImpl extends CameraPageBinding implements ClickCallback.ClickCallbackListener {
+public class CameraPageBindingImpl extends CameraPageBinding implements ViewClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -67,7 +67,7 @@ public class CameraPageBindingImpl extends CameraPageBinding implements ClickCal
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (com.garrilix.common2.widget.StatusBarHeightView) bindings[6]
+            , (com.garrilix.lib_scan.common.widget.StatusBarHeightView) bindings[6]
             , (com.hjq.shape.view.ShapeTextView) bindings[3]
             , (android.view.View) bindings[7]
             );
@@ -82,11 +82,11 @@ public class CameraPageBindingImpl extends CameraPageBinding implements ClickCal
         this.takePhotoTv.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback7 = new app.tool.main.listener.callback.ClickCallback(this, 5);
-        mCallback5 = new app.tool.main.listener.callback.ClickCallback(this, 3);
-        mCallback6 = new app.tool.main.listener.callback.ClickCallback(this, 4);
-        mCallback3 = new app.tool.main.listener.callback.ClickCallback(this, 1);
-        mCallback4 = new app.tool.main.listener.callback.ClickCallback(this, 2);
+        mCallback7 = new ViewClickListener(this, 5);
+        mCallback5 = new ViewClickListener(this, 3);
+        mCallback6 = new ViewClickListener(this, 4);
+        mCallback3 = new ViewClickListener(this, 1);
+        mCallback4 = new ViewClickListener(this, 2);
         // This sets the 0x2 bit, so the first executeBindings attaches the click listeners.
         invalidateAll();
     }

@@ -13,13 +13,13 @@ import com.garrilix.tool2.R;
 
 import app.camera.fragment.BitmapCropListener;
 import app.camera.fragment.ImageCropFragment;
-import app.tool.click.ClickCallback;
+import app.ui.click.ViewClickListener;
 
 /**
  * Binding for the image crop layout, with two click callbacks: back finishes the activity and
  * take-photo crops the image.
  */
-public class ImageCropBinding extends AbstractImageCropBinding implements ClickCallback.ClickCallbackListener {
+public class ImageCropBinding extends AbstractImageCropBinding implements ViewClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -53,7 +53,7 @@ public class ImageCropBinding extends AbstractImageCropBinding implements ClickC
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.view.View) bindings[6]
-            , (com.garrilix.common2.widget.StatusBarHeightView) bindings[3]
+            , (com.garrilix.lib_scan.common.widget.StatusBarHeightView) bindings[3]
             , (com.hjq.shape.view.ShapeTextView) bindings[2]
             , (android.view.View) bindings[4]
             , (com.yalantis.ucrop.view.UCropView) bindings[5]
@@ -64,8 +64,8 @@ public class ImageCropBinding extends AbstractImageCropBinding implements ClickC
         this.takePhotoTv.setTag(null);
         setRootTag(root);
         // The ids match the sourceId cases: 1 is backIv and 2 is takePhotoTv.
-        mCallback1 = new ClickCallback(this, 1);
-        mCallback2 = new ClickCallback(this, 2);
+        mCallback1 = new ViewClickListener(this, 1);
+        mCallback2 = new ViewClickListener(this, 2);
         invalidateAll();
     }
 

@@ -17,14 +17,14 @@ import app.mine.logout.SetLogoutFalseAction;
 import app.mine.logout.SetLogoutTrueAction;
 import app.net.callback.ApiCallback;
 import app.net.callback.LambdaResultListener;
-import app.tool.click.ClickCallback;
+import app.ui.click.ViewClickListener;
 import retrofit2.Call;
 
 /**
  * Binding for the logout web layout. Its three click callbacks route into the click handler and do
  * nothing while no handler is set.
  */
-public class WebLogoutBinding extends FragmentLogoutBinding implements ClickCallback.ClickCallbackListener {
+public class WebLogoutBinding extends FragmentLogoutBinding implements ViewClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -72,9 +72,9 @@ public class WebLogoutBinding extends FragmentLogoutBinding implements ClickCall
         setRootTag(root);
         // Each id is the sourceId switched on in _internalCallbackOnClick: 1 is cencalBtn, 2 is
         // okBtn and 3 is imageView4.
-        mCallback10 = new ClickCallback(this, 2);
-        mCallback11 = new ClickCallback(this, 3);
-        mCallback9 = new ClickCallback(this, 1);
+        mCallback10 = new ViewClickListener(this, 2);
+        mCallback11 = new ViewClickListener(this, 3);
+        mCallback9 = new ViewClickListener(this, 1);
         invalidateAll();
     }
 
