@@ -1,0 +1,11 @@
+#!/usr/bin/env bash
+# Starts the app here: builds, then runs stubs/runner/app/stub/AppRunner (the device host's stand-in)
+# with the backend stand-in, reading steps from the given file, or from stdin without one.
+# Options go to the JVM through JAVA_OPTS, e.g. JAVA_OPTS="-Dport=8091 -Drobolectric.logging=stdout".
+set -e
+steps=-
+[ $# -gt 0 ] && steps=$(realpath "$1")
+cd "$(dirname "$0")/.."
+mvn -B -q -o test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/runner.classpath >&2
+exec java -Drobolectric.usePreinstrumentedJars=false -Xmx2g $JAVA_OPTS \
+  -cp "target/test-classes:target/classes:$(cat target/runner.classpath)" app.stub.AppRunner "$steps"

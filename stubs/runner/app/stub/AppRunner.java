@@ -1,0 +1,336 @@
+// Stand-in for the device host: starts the backend stand-in, starts the app under Robolectric from the
+// manifest's launcher intent and plays the user's and the system's part from steps (a file or stdin).
+// Run by stubs/run-app.sh; the README lists the steps. No step sets app state itself.
+package app.stub;
+
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
+import static org.robolectric.util.ReflectionHelpers.getField;
+
+import android.app.*;
+import android.content.*;
+import android.content.pm.*;
+import android.graphics.*;
+import android.net.Uri;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.*;
+import android.webkit.*;
+import android.widget.*;
+import java.io.*;
+import java.lang.invoke.MethodType;
+import java.lang.reflect.Method;
+import java.util.*;
+import org.junit.*;
+import org.junit.runner.*;
+import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.*;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppRunner {
+    static BackendStub backend;
+    final List<ActivityController<?>> stack = new ArrayList<>();
+    final Map<Activity, Ask> startedFor = new HashMap<>();
+    final List<Ask> pending = new ArrayList<>(), asks = new ArrayList<>(); // results, permissions
+    static final String NAMES = PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES;
+    final Application app = RuntimeEnvironment.getApplication();
+    int toastsSeen;
+    volatile Throwable crash;
+
+    /** An activity start the app asked for: from which activity, the intent, the request code. */
+    record Ask(Activity from, Intent intent, int code) {}
+
+    /** A step that cannot be done (the run goes on; the exit status tells). */
+    static class Step extends RuntimeException {
+        Step(String message) { super(message); }
+    }
+
+    /** java app.stub.AppRunner [steps-file|-] */
+    public static void main(String[] args) {
+        if (args.length > 0) System.setProperty("steps", args[0]);
+        Result r = new JUnitCore().run(AppRunner.class);
+        r.getFailures().forEach(f -> say("! " + (f.getException().getCause() == null ? f.getMessage() : f.getTrace())));
+        System.exit(r.wasSuccessful() ? 0 : 1);
+    }
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        backend = new BackendStub(new File("stubs/backend/data"), Integer.getInteger("port", 0));
+        System.setProperty("app.backend", backend.base());
+        say("backend stand-in at " + backend.base());
+    }
+
+    @Test
+    public void run() throws Exception {
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crash = e);
+        String file = System.getProperty("steps", "-");
+        BufferedReader in = new BufferedReader(new InputStreamReader(file.equals("-") ? System.in : new FileInputStream(file), "UTF-8"));
+        launch();
+        int failed = 0;
+        for (String line; (line = in.readLine()) != null; ) {
+            if ((line = line.trim()).isEmpty() || line.startsWith("#")) continue;
+            say("> " + line);
+            try {
+                step(line.split("\\s+"));
+            } catch (Step e) {
+                say("! " + e.getMessage());
+                failed++;
+            } catch (Throwable e) {
+                throw new AssertionError("the app failed at '" + line + "'", e);
+            }
+        }
+        backend.stop();
+        if (failed > 0) Assert.fail(failed + " step(s) could not be done");
+    }
+
+    void step(String[] a) throws Exception {
+        switch (a[0]) {
+            case "tap": tap(String.join(" ", Arrays.copyOfRange(a, 1, a.length))); break;
+            case "back":
+                topWindow().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                topWindow().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                break;
+            case "relaunch": // closes what is left (as when the task is removed); same process and data
+                for (int k = stack.size() - 1; k >= 0; k--) (k == stack.size() - 1 ? stack.get(k).pause().stop() : stack.get(k)).destroy();
+                stack.clear(); pending.clear(); asks.clear();
+                launch();
+                break;
+            case "result": result(a); break;
+            case "grant": case "deny": permissions(a); break;
+            case "js": js(a); break;
+            case "wait":
+                for (long t = num(arg(a, 1)); t > 0; t -= 50) {
+                    idleMainLooper(Math.min(50, t));
+                    Thread.sleep(5); // real time for the app's own threads (network, executors)
+                    settle(1);
+                }
+                break;
+            case "show": show(); break;
+            case "png": png(new File(arg(a, 1))); break;
+            default: throw new Step("unknown step " + a[0]);
+        }
+        settle(4);
+    }
+
+    void launch() throws Exception {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+        if (found.isEmpty()) throw new Step("no launcher activity in the manifest");
+        start(new Ask(null, main.setClassName(app, found.get(0).activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1));
+        settle(4);
+    }
+
+    /** Builds a started activity of the app over the top one; keeps what goes outside the app. */
+    @SuppressWarnings("unchecked")
+    void start(Ask ask) throws Exception {
+        ResolveInfo ri = app.getPackageManager().resolveActivity(ask.intent, 0);
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(ask.intent.getAction())) {
+            asks.add(ask);
+        } else if (ri == null || !app.getPackageName().equals(ri.activityInfo.packageName)) {
+            pending.add(ask);
+            say("  (asks outside the app: " + ask.intent + ", request " + ask.code + ")");
+        } else {
+            if (!stack.isEmpty()) stack.get(stack.size() - 1).pause();
+            ActivityController<?> c = Robolectric.buildActivity((Class<Activity>) Class.forName(ri.activityInfo.name), ask.intent).setup();
+            if (ask.code >= 0) startedFor.put(c.get(), ask);
+            stack.add(c);
+            if (stack.size() > 1) stack.get(stack.size() - 2).stop();
+        }
+    }
+
+    /** Runs what is due on the main looper, follows started and finished activities, until quiet. */
+    void settle(int quietRounds) throws Exception {
+        for (int quiet = 0, i = 0; quiet < quietRounds && i < 100; i++) {
+            idleMainLooper();
+            if (crash != null) throw new RuntimeException("the app crashed in a background thread", crash);
+            List<Ask> started = new ArrayList<>();
+            for (ShadowActivity.IntentForResult r; (r = shadowOf(app).getNextStartedActivityForResult()) != null; )
+                started.add(0, new Ask(stack.isEmpty() ? null : top(), r.intent, r.requestCode));
+            shadowOf(app).clearNextStartedActivities();
+            for (Ask s : started) start(s);
+            boolean changed = !started.isEmpty();
+            for (int k = stack.size() - 1; k >= 0; k--) {
+                Activity act = stack.get(k).get();
+                if (!act.isFinishing() && !act.isDestroyed()) continue;
+                changed = true;
+                boolean wasTop = k == stack.size() - 1;
+                ActivityController<?> c = stack.remove(k);
+                if (wasTop) c.pause();
+                Ask req = startedFor.remove(act);
+                if (wasTop && !stack.isEmpty()) {
+                    ActivityController<?> under = stack.get(stack.size() - 1);
+                    if (req != null) shadowOf(under.get()).receiveResult(req.intent, shadowOf(act).getResultCode(), shadowOf(act).getResultIntent());
+                    if (!under.get().isFinishing()) under.restart().resume().topActivityResumed(true);
+                }
+                if (!act.isDestroyed()) c.stop().destroy();
+                if (stack.isEmpty()) say("  (no activity left: the app is closed)");
+            }
+            if (changed) quiet = 0; else { quiet++; Thread.sleep(20); }
+        }
+    }
+
+    Activity top() {
+        if (stack.isEmpty()) throw new Step("no activity (use relaunch)");
+        return stack.get(stack.size() - 1).get();
+    }
+
+    /** The shown windows of the top activity, bottom first: its own, then dialogs and pop-ups. */
+    List<View> windows() {
+        Activity top = top();
+        List<View> out = new ArrayList<>(List.of(top.getWindow().getDecorView()));
+        for (View v : new ArrayList<View>(getField(WindowManagerGlobal.getInstance(), "mViews"))) {
+            Context c = v.getContext();
+            while (!(c instanceof Activity) && c instanceof ContextWrapper w) c = w.getBaseContext();
+            if (c == top && v.getVisibility() == View.VISIBLE && !out.contains(v)) out.add(v);
+        }
+        return out;
+    }
+
+    View topWindow() {
+        List<View> wins = windows();
+        return wins.get(wins.size() - 1);
+    }
+
+    static List<View> views(View root, List<View> out) {
+        if (!root.isShown()) return out;
+        out.add(root);
+        if (root instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) views(g.getChildAt(i), out);
+        return out;
+    }
+
+    static String idName(View v) {
+        try { return v.getId() == View.NO_ID ? null : v.getResources().getResourceEntryName(v.getId()); }
+        catch (RuntimeException e) { return null; }
+    }
+
+    /** Taps the view with that id name or text, or the link with that text, in the top window. */
+    void tap(String what) {
+        List<View> all = views(topWindow(), new ArrayList<>());
+        View hit = null;
+        for (View v : all) if (hit == null && what.equals(idName(v))) hit = v;
+        for (View v : all) if (hit == null && v instanceof TextView t && what.contentEquals(t.getText())) hit = v;
+        for (View v : all) {
+            int at = v instanceof TextView t ? t.getText().toString().indexOf(what) : -1;
+            if (hit != null || at < 0) continue;
+            if (((TextView) v).getText() instanceof Spanned s)
+                for (ClickableSpan link : s.getSpans(at, at + what.length(), ClickableSpan.class)) {
+                    link.onClick(v);
+                    return;
+                }
+            hit = v;
+        }
+        if (hit == null) throw new Step("nothing shows '" + what + "' in the top window");
+        while (!hit.isClickable() && hit.getParent() instanceof View p) hit = p;
+        hit.performClick();
+    }
+
+    void result(String[] a) {
+        Ask p = null;
+        for (Ask q : pending) if (arg(a, 1).equals("last") || a[1].equals(String.valueOf(q.code))) p = q;
+        if (p == null) throw new Step("no activity result " + a[1] + " is awaited");
+        int code = arg(a, 2).equals("OK") ? Activity.RESULT_OK : a[2].equals("CANCELED") ? Activity.RESULT_CANCELED : (int) num(a[2]);
+        Intent data = new Intent();
+        for (int i = 3; i < a.length; i++) {
+            int eq = a[i].indexOf('=');
+            if (a[i].equals("data")) {
+                String d = arg(a, ++i);
+                data.setData(d.contains(":") ? Uri.parse(d) : Uri.fromFile(new File(d).getAbsoluteFile()));
+            } else if (eq > 0) data.putExtra(a[i].substring(0, eq), a[i].substring(eq + 1));
+        }
+        pending.remove(p);
+        shadowOf(p.from).receiveResult(p.intent, code, data);
+    }
+
+    /** Answers the latest permission request as the system's permission dialog does. */
+    void permissions(String[] a) {
+        if (asks.isEmpty()) throw new Step("no permission request is awaited");
+        Ask ask = asks.remove(asks.size() - 1);
+        String[] names = ask.intent.getStringArrayExtra(NAMES);
+        List<String> chosen = Arrays.asList(a).subList(1, a.length);
+        int[] results = new int[names.length];
+        for (int i = 0; i < names.length; i++) {
+            String p = names[i];
+            boolean yes = a[0].equals("grant") && (chosen.isEmpty() || chosen.contains(p) || chosen.contains(p.substring(p.lastIndexOf('.') + 1)));
+            if (yes) shadowOf(app).grantPermissions(p); else shadowOf(app).denyPermissions(p);
+            results[i] = yes ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        }
+        shadowOf(ask.from).receiveResult(ask.intent, Activity.RESULT_OK, new Intent()
+                .putExtra(NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+    }
+
+    /** Calls a @JavascriptInterface method of the top WebView on a bridge thread, as the page would. */
+    void js(String[] a) throws Exception {
+        for (View v : views(windows().get(0), new ArrayList<>())) {
+            if (!(v instanceof WebView web)) continue;
+            Map<String, Object> named = getField(shadowOf(web), "javascriptInterfaces");
+            for (String name : named.keySet()) {
+                Object target = shadowOf(web).getJavascriptInterface(name);
+                for (Method m : target.getClass().getMethods()) {
+                    if (!m.getName().equals(arg(a, 1)) || !m.isAnnotationPresent(JavascriptInterface.class) || m.getParameterCount() != a.length - 2) continue;
+                    Object[] args = new Object[a.length - 2], out = new Object[2];
+                    for (int i = 0; i < args.length; i++) {
+                        Class<?> t = MethodType.methodType(m.getParameterTypes()[i]).wrap().returnType();
+                        try { args[i] = a[i + 2].equals("null") ? null : t == String.class ? a[i + 2] : t.getMethod("valueOf", String.class).invoke(null, a[i + 2]); }
+                        catch (ReflectiveOperationException e) { throw new Step(a[i + 2] + " is no " + t.getSimpleName()); }
+                    }
+                    Thread bridge = new Thread(() -> {
+                        try { out[0] = m.invoke(target, args); } catch (Throwable e) { out[1] = e; }
+                    }, "JavaBridge");
+                    bridge.start();
+                    while (bridge.isAlive()) { bridge.join(10); idleMainLooper(); }
+                    if (out[1] != null) throw new RuntimeException(name + "." + a[1] + " threw", (Throwable) out[1]);
+                    say("  " + name + "." + a[1] + " -> " + out[0]);
+                    return;
+                }
+            }
+        }
+        throw new Step("no JavaScript interface of the top WebView has " + arg(a, 1) + " with " + (a.length - 2) + " argument(s)");
+    }
+
+    void show() {
+        List<View> wins = windows();
+        View root = wins.get(wins.size() - 1);
+        say("  activity: " + top().getClass().getName());
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.getWindow().getDecorView() == root) say("  dialog: " + d.getClass().getName());
+        for (View v : views(root, new ArrayList<>())) {
+            String id = idName(v) == null ? "  " : "  [" + idName(v) + "] ";
+            if (v instanceof TextView t && t.getText().length() > 0) say(id + t.getText());
+            else if (v instanceof ProgressBar p) say(id + "progress " + p.getProgress() + "/" + p.getMax());
+            else if (v instanceof WebView w) say(id + "web page: " + shadowOf(w).getLastLoadedUrl());
+            else if (v.isClickable() && idName(v) != null) say(id + "(" + v.getClass().getSimpleName() + ")");
+        }
+        List<Toast> toasts = shadowOf(app).getShownToasts();
+        for (; toastsSeen < toasts.size(); toastsSeen++) say("  toast: " + getField(shadowOf(toasts.get(toastsSeen)), "text"));
+        for (Ask p : pending) say("  awaits result " + p.code + ": " + p.intent);
+        for (Ask p : asks) say("  awaits permissions: " + String.join(" ", p.intent.getStringArrayExtra(NAMES)));
+    }
+
+    /** Saves the top window (the activity's, or the dialog over it) as the screen draws it. */
+    void png(File file) {
+        View w = topWindow();
+        Bitmap bmp = Bitmap.createBitmap(Math.max(1, w.getWidth()), Math.max(1, w.getHeight()), Bitmap.Config.ARGB_8888);
+        w.draw(new Canvas(bmp));
+        file.getAbsoluteFile().getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            if (!bmp.compress(Bitmap.CompressFormat.PNG, 100, out)) throw new Step("no PNG written");
+        } catch (IOException e) {
+            throw new Step(e.toString());
+        }
+        say("  saved " + file + " (" + bmp.getWidth() + "x" + bmp.getHeight() + ")");
+    }
+
+    static String arg(String[] a, int i) {
+        if (i >= a.length) throw new Step("missing argument " + i + " of " + a[0]);
+        return a[i];
+    }
+
+    static long num(String s) {
+        try { return Long.parseLong(s); } catch (NumberFormatException e) { throw new Step("not a number: " + s); }
+    }
+
+    static void say(Object s) { System.out.println(s); }
+}
