@@ -91,7 +91,7 @@ class MainTabsObserver(private val activity: ToolMainActivity) :
             val itemView = iconView.findViewById<View>(
                 navigationView.menu.getItem(i).itemId
             )
-            itemView?.setOnLongClickListener(NoOpLongClickListener)
+            itemView?.setOnLongClickListener(NoOpLongClickListener.INSTANCE)
         }
         navigationView.setOnItemSelectedListener(activity.onItemSelectedListener)
     }

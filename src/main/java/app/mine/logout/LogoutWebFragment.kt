@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.permission.ApkCommentReader
+import app.util.StatusBarUtil
 import app.tool.binding.FragmentLogoutBinding
 import com.garrilix.tool2.base.module.mine.destory.LogoutViewModel
 
@@ -32,7 +32,7 @@ class LogoutWebFragment : Fragment() {
         // container.
         mDatabinding = FragmentLogoutBinding.inflate(inflater, container, false)
         mDatabinding.click = ClickListener()
-        ApkCommentReader.readComment(requireActivity(), true)
+        StatusBarUtil.setLightMode(requireActivity(), true)
         return mDatabinding.root
     }
 
@@ -48,6 +48,7 @@ class LogoutWebFragment : Fragment() {
 
     inner class ClickListener{
         //添加点击事件
+        fun getThis() = this@LogoutWebFragment
 
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrilix.tool2.R;
 
-import app.mine.fragment.AboutFragment;
+import app.tool.main.ui.page.mine.AboutUsFragment;
 import app.ui.click.ViewClickListener;
 
 /**
@@ -92,7 +92,7 @@ public class AboutBinding extends FragmentAboutUsBinding implements ViewClickLis
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setClick((AboutFragment.AboutClickHandler) variable);
+            setClick((AboutUsFragment.AboutClickHandler) variable);
         }
         else {
             // Ids other than 1 return false and leave the handler unchanged.
@@ -102,7 +102,7 @@ public class AboutBinding extends FragmentAboutUsBinding implements ViewClickLis
     }
 
     @Override
-    public void setClick(@Nullable AboutFragment.AboutClickHandler Click) {
+    public void setClick(@Nullable AboutUsFragment.AboutClickHandler Click) {
         this.mClick = Click;
         synchronized(this) {
             // A new handler does not rewire the listener. The callback reads mClick when the click
@@ -137,7 +137,7 @@ public class AboutBinding extends FragmentAboutUsBinding implements ViewClickLis
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        app.mine.fragment.AboutFragment.AboutClickHandler Click = mClick;
+        app.tool.main.ui.page.mine.AboutUsFragment.AboutClickHandler Click = mClick;
         boolean ClickJavaLangObjectNull = (Click) != (null);
         // With no handler set, the click is ignored. With a handler, requireActivity throws if the
         // fragment has detached.

@@ -1,6 +1,7 @@
 package com.garrilix.app
 
 import android.app.Application
+import androidx.core.content.ContextCompat
 import app.camera.api.ServiceCreator
 import app.config.AppGlobals
 import app.h5host.H5Host
@@ -30,6 +31,8 @@ class JlApplication : Application() {
         registerActivityLifecycleCallbacks(ActivityTracker())
         RetrofitHolder.retrofit = Retrofit.Builder()
             .baseUrl(backendUrl())
+            // Answers reach their listeners on the main thread, as Retrofit does on a device.
+            .callbackExecutor(ContextCompat.getMainExecutor(this))
             .client(
                 OkHttpClient.Builder()
                     .addInterceptor(DecryptInterceptor())
