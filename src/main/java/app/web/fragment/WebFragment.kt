@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.permission.util.ApkCommentReader
+import app.util.StatusBarUtil
 import app.web.databinding.WebFragmentBinding
 
 class WebFragment : Fragment() {
@@ -23,7 +23,7 @@ class WebFragment : Fragment() {
         // attachToRoot is false because the fragment manager attaches the returned root itself.
         mDatabinding= WebFragmentBinding.inflate(inflater, container, false)
         mDatabinding.setClick(ClickHandler())
-        ApkCommentReader.requestPermission(requireActivity(), true)
+        StatusBarUtil.setLightMode(requireActivity(), true)
 
         return mDatabinding.root
     }
