@@ -33,13 +33,13 @@ class JsBridgeImpl : H5Bridge {
 
     /** OAID（匿名设备标识符），用于设备级别识别 */
     override val oaid: String
-        get() = AppGlobals.getAppKey() ?: ""
+        get() = AppGlobals.appKey ?: ""
 
     /** 应用 ID（标识应用身份） */
     override val appId: String?
         get() {
             // Each getter reads fresh on every access, so every JS query logs again.
-            val appId = ConfigConstants.getPrimaryConfig()
+            val appId = ConfigConstants.primaryConfig
             Log.v("JsInteraction", "appId = $appId")
             return appId
         }
@@ -71,7 +71,7 @@ class JsBridgeImpl : H5Bridge {
     /** SIM 卡状态：1=已就绪，0=未就绪，获取异常时为 0 */
     override val simCard: String
         get() {
-            val context: Context = AppGlobals.getApplication()!!
+            val context: Context = AppGlobals.application!!
             var status = 0
             // Any exception from the telephony lookup leaves status at 0, so JS gets "0" or "1".
             try {
@@ -100,10 +100,10 @@ class JsBridgeImpl : H5Bridge {
         get() {
             // Missing config or user data yields an empty string rather than null, as does an
             // empty beian value.
-            if (AppGlobals.getAppConfig()?.getUser_data() == null) {
+            if (AppGlobals.appConfig?.getUser_data() == null) {
                 return ""
             }
-            val beian = AppGlobals.getAppConfig()?.getUser_data()?.getApp_beian()
+            val beian = AppGlobals.appConfig?.getUser_data()?.getApp_beian()
             return if (TextUtils.isEmpty(beian)) "" else beian
         }
 }

@@ -10,28 +10,28 @@ import app.web.fragment.WebFragment
  * Every member calls H5Bridge again on each read; nothing is cached here.
  */
 class WebPageDelegate(private val controller: H5Bridge) : WebNavigator() {
-    override val baseUrl: String
-        get() = controller.getUid()
+    override fun getBaseUrl(): String
+        = controller.uid.orEmpty()
 
-    override val userAgent: String
-        get() = controller.getChannel()
+    override fun getUserAgent(): String
+        = controller.channel.orEmpty()
 
-    override val titleText: String?
-        get() = controller.getCurHost()
+    override fun getTitleText(): String
+        = controller.curHost
 
     override fun bindWebView(activity: FragmentActivity, webView: WebView) {
         controller.closeAllActivities(activity, webView)
     }
 
-    override val cookieDomain: String
-        get() = controller.getAppId()
+    override fun getCookieDomain(): String
+        = controller.appId.orEmpty()
 
     override fun getScheme(): String {
-        return controller.getBeianNumber()
+        return controller.beianNumber.orEmpty()
     }
 
-    override val homeUrl: String
-        get() = controller.getSimCard()
+    override fun getHomeUrl(): String
+        = controller.simCard
 
     /**
      * Intentionally empty: opening a page has no effect through this navigator.
