@@ -56,7 +56,7 @@ public class PermissionAspect {
 
     /**
      * Around advice. It proceeds without asking when there is no annotation or no usable activity.
-     * Otherwise it proceeds only after every permission is granted.
+     * Otherwise it proceeds once every permission is granted: at once when all already are.
      */
     public void aroundInitPermission(final ProceedingJoinPoint joinPoint,
             RequirePermissions requirePermissions) {
@@ -253,6 +253,13 @@ public class PermissionAspect {
             // The listener must be set before start so the result is delivered to it.
             request.listener = listener;
             request.start();
+        } else {
+            // Every permission is already granted: proceed at once.
+            try {
+                joinPoint.proceed();
+            } catch (Throwable t) {
+                t.printStackTrace();
+            }
         }
     }
 

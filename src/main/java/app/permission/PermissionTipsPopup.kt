@@ -37,6 +37,7 @@ object PermissionTipsPopup {
     const val audioTip : String = "为了能识别语音信息，需要申请麦克风权限，您如果拒绝开启，将无法使用上述功能。"
 
     /** pop声明 */
+    @JvmField
     var popupWindow : PopupWindow? = null
 
     /**
@@ -65,7 +66,7 @@ object PermissionTipsPopup {
             //设置可触摸
             isTouchable = true
             //去触摸化
-            setTouchInterceptor(TouchBlocker)
+            setTouchInterceptor(TouchBlocker.INSTANCE)
             //透明背景
             setBackgroundDrawable(ColorDrawable(0x00000000))
         }

@@ -12,6 +12,7 @@ import app.http.convert.LongAdapter
 import app.lifecycle.ActivityTracker
 import app.net.crypto.DecryptInterceptor
 import com.google.gson.GsonBuilder
+import com.tencent.mmkv.MMKV
 import com.zhaoxin.ydxj.R
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -27,6 +28,7 @@ class JlApplication : Application() {
         AppGlobals.application = this
         H5Host.application = this
         ServiceCreator.application = this
+        MMKV.initialize(this)
         registerActivityLifecycleCallbacks(ActivityTracker())
         RetrofitHolder.retrofit = Retrofit.Builder()
             .baseUrl(backendUrl())

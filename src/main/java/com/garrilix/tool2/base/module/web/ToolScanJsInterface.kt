@@ -32,7 +32,9 @@ import app.camera.fragment.ToolCameraFragment
 import app.camera.holder.PathHolder
 import app.camera.oss.MediaScanBroadcaster
 import app.net.download.ToolStorage
+import app.permission.PermissionAspect
 import app.permission.RequirePermissions
+import app.web.delegate.SavePhotoAction
 import app.web.delegate.SaveBitmapRunnable
 import app.web.delegate.ScanResultRunnable
 import java.io.File
@@ -40,6 +42,9 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.OutputStream
 import java.security.MessageDigest
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.reflect.Factory
+import org.aspectj.runtime.reflect.JoinPointImpl
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -50,7 +55,7 @@ class ToolScanJsInterface(webView: WebView, activity: FragmentActivity) :
 
     @JavascriptInterface
     fun getLastBase64(flag: String): String {
-        val baseStore = ToolStorage.getStore()
+        val baseStore = ToolStorage.store
         return baseStore.decodeString(flag, "").toString()
     }
 
@@ -94,6 +99,26 @@ class ToolScanJsInterface(webView: WebView, activity: FragmentActivity) :
         permissions = [Manifest.permission.WRITE_EXTERNAL_STORAGE]
     )
     fun handleSavePhoto(activity: Activity, bitmap: Bitmap) {
+        // Woven: the body runs as handleSavePhoto_aroundBody0 once PermissionAspect proceeds.
+        val joinPoint = JoinPointImpl(handleSavePhotoStaticPart, this, this, arrayOf(activity, bitmap))
+        val closureState = arrayOf(this, activity, bitmap, joinPoint)
+        PermissionAspect.getInstance().aroundInitPermission(
+            SavePhotoAction(closureState).linkClosureAndJoinPoint(69648), handleSavePhotoAnnotation
+        )
+    }
+
+    companion object {
+        private val handleSavePhotoStaticPart = Factory("ToolScanJsInterface.kt", ToolScanJsInterface::class.java).run {
+            makeSJP(JoinPoint.METHOD_EXECUTION, makeMethodSig("11", "handleSavePhoto",
+                "com.garrilix.tool2.base.module.web.ToolScanJsInterface",
+                "android.app.Activity:android.graphics.Bitmap", "activity:bitmap", "", "void"), 0)
+        }
+        private val handleSavePhotoAnnotation = ToolScanJsInterface::class.java
+            .getDeclaredMethod("handleSavePhoto", Activity::class.java, Bitmap::class.java)
+            .getAnnotation(RequirePermissions::class.java)
+
+        @JvmStatic
+        fun handleSavePhoto_aroundBody0(ajcThis: ToolScanJsInterface, activity: Activity, bitmap: Bitmap, joinPoint: JoinPoint) {
         var isSaveSuc = false
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val collection =
@@ -208,6 +233,7 @@ class ToolScanJsInterface(webView: WebView, activity: FragmentActivity) :
         } else {
             Toast.makeText(activity, "图片保存失败", Toast.LENGTH_LONG).show()
         }
+    }
     }
 
     /**
