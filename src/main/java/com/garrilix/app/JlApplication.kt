@@ -1,6 +1,7 @@
 package com.garrilix.app
 
 import android.app.Application
+import androidx.core.content.ContextCompat
 import app.camera.api.ServiceCreator
 import app.config.AppGlobals
 import app.h5host.H5Host
@@ -12,6 +13,7 @@ import app.http.convert.LongAdapter
 import app.lifecycle.ActivityTracker
 import app.net.crypto.DecryptInterceptor
 import com.google.gson.GsonBuilder
+import com.tencent.mmkv.MMKV
 import com.zhaoxin.ydxj.R
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -27,9 +29,12 @@ class JlApplication : Application() {
         AppGlobals.application = this
         H5Host.application = this
         ServiceCreator.application = this
+        MMKV.initialize(this)
         registerActivityLifecycleCallbacks(ActivityTracker())
         RetrofitHolder.retrofit = Retrofit.Builder()
             .baseUrl(backendUrl())
+            // Answers reach their listeners on the main thread, as Retrofit does on a device.
+            .callbackExecutor(ContextCompat.getMainExecutor(this))
             .client(
                 OkHttpClient.Builder()
                     .addInterceptor(DecryptInterceptor())
