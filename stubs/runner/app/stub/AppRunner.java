@@ -202,7 +202,7 @@ public class AppRunner {
     }
 
     static String idName(View v) {
-        try { return v.getId() == View.NO_ID ? null : v.getResources().getResourceEntryName(v.getId()); }
+        try { return v.getId() == View.NO_ID || v.getId() >>> 24 == 0 ? null : v.getResources().getResourceEntryName(v.getId()); }
         catch (RuntimeException e) { return null; }
     }
 
@@ -278,7 +278,7 @@ public class AppRunner {
                         catch (ReflectiveOperationException e) { throw new Step(a[i + 2] + " is no " + t.getSimpleName()); }
                     }
                     Thread bridge = new Thread(() -> {
-                        try { out[0] = m.invoke(target, args); } catch (Throwable e) { out[1] = e; }
+                        try { out[0] = m.invoke(target, args); } catch (Throwable e) { out[1] = e.getCause() == null ? e : e.getCause(); }
                     }, "JavaBridge");
                     bridge.start();
                     while (bridge.isAlive()) { bridge.join(10); idleMainLooper(); }
