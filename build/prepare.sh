@@ -25,6 +25,8 @@ explode() { # aar, classes dir
 }
 for a in $T/aar/main/*.aar; do explode "$a" $T/classes; done
 for a in $T/aar/test/*.aar; do [ -f "$a" ] && explode "$a" $T/test-classes; done
+# Kotlin finds the AARs' top-level functions (lifecycleScope, bundleOf, ...) through their module files.
+for j in $T/aar-x/*/classes.jar; do unzip -q -o "$j" 'META-INF/*.kotlin_module' -d $T/classes 2>/dev/null || true; done
 
 # Resources: the app's own first, then each library's; R for every package that has resources.
 res=(-S src/main/res) pkgs=com.garrilix.tool2:app.camera:com.garrilix.lib_scan

@@ -43,7 +43,7 @@ public final class AnnotatedMethodInvoker implements Runnable {
             // runs reuse it.
             if (annotation == null) {
                 annotation = ToolCameraFragment.class
-                        .getDeclaredMethod("\u11d5", Context.class)
+                        .getDeclaredMethod("openCamera", Context.class)
                         .getAnnotation(RequirePermissions.class);
                 ToolCameraFragment.openCameraAnnotation = annotation;
             }

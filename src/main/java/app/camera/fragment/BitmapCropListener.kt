@@ -5,7 +5,7 @@ import android.net.Uri
 import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
-import app.camera.upload.UploadImageCoroutine
+import app.camera.upload.uploadImageCoroutine
 import com.yalantis.ucrop.callback.BitmapCropCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,7 +27,7 @@ class BitmapCropListener(private val fragment: ImageCropFragment) : BitmapCropCa
         val context = fragment.requireContext()
         // The upload runs on the IO dispatcher in the view model's scope, so it is tied to the
         // view model's lifetime rather than this fragment's view.
-        mViewModel.viewModelScope.launch(Dispatchers.IO, block = UploadImageCoroutine(bitmap, context, mViewModel, null))
+        mViewModel.viewModelScope.launch(Dispatchers.IO) { uploadImageCoroutine(bitmap, context, mViewModel) }
     }
 
     override fun onCropFailure(t: Throwable) {

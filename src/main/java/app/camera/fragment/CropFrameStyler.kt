@@ -3,6 +3,8 @@ package app.camera.fragment
 import android.graphics.Paint
 import app.camera.oss.DisplayUtils
 
+private val ImageCropFragment.overlayView2 get() = getOverlayView2()
+
 class CropFrameStyler(private val cropView: ImageCropFragment) : Runnable{
 
     override fun run() {
@@ -15,7 +17,7 @@ class CropFrameStyler(private val cropView: ImageCropFragment) : Runnable{
             val mCropFrameCornersPaint =
                 cropFrameCornersPaintField[cropView.overlayView2] as Paint
             // Corner lines become 5 dp thick.
-            mCropFrameCornersPaint.strokeWidth = DisplayUtils.dpToPx(cropView.context,5.0f)
+            mCropFrameCornersPaint.strokeWidth = DisplayUtils.dpToPx(cropView.context,5.0f).toFloat()
 
             val cornerTouchAreaLineLengthField =
                 cropView.overlayView2.javaClass.getDeclaredField("mCropRectCornerTouchAreaLineLength")

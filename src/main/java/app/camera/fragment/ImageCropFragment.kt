@@ -20,6 +20,7 @@ class ImageCropFragment : BaseVmDbFragment<ToolImageCropViewModel, AbstractImage
     /**
      * The no-argument Handler binds to the looper of the thread that constructs the fragment.
      */
+    @JvmField
     val handler= Handler()
 
     var logTag="ToolImageCropFragment"
@@ -35,11 +36,12 @@ class ImageCropFragment : BaseVmDbFragment<ToolImageCropViewModel, AbstractImage
         mViewModel.run {
             // The fragment is the lifecycle owner, so results are delivered only while it is at
             // least started.
-            resultBitmap.observe(this@ImageCropFragment, BitmapObserver(this@ImageCropFragment))
+            pathLiveData.observe(this@ImageCropFragment, OwnerObserver(this@ImageCropFragment))
         }
     }
 
-    inner class ClickHandler{
+    inner class CropClickHandler{
+        fun getThis() = this@ImageCropFragment
 
     }
 
@@ -61,7 +63,7 @@ class ImageCropFragment : BaseVmDbFragment<ToolImageCropViewModel, AbstractImage
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.setClick(ClickHandler())
+        mDatabind.setClick(CropClickHandler())
 
         // The path comes from the host activity's intent, not from fragment arguments, and may be
         // null.

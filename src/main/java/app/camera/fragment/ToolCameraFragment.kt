@@ -9,7 +9,6 @@ import android.util.Log
 import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.NavHostFragment
 import app.camera.R
 import app.net.common.GlobalFlags
 import app.permission.RequirePermissions
@@ -29,59 +28,58 @@ import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.reflect.Factory
 import me.hgj.jetpackmvvm.base.fragment.BaseVmDbFragment
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
 
+/** The camera page as its helpers call it. */
+typealias PhotoPickFragment = ToolCameraFragment
+
 class ToolCameraFragment : BaseVmDbFragment<BaseViewModel, CameraPageBinding>(){
 
     companion object {
+        private val factory = Factory("ToolCameraFragment.kt", ToolCameraFragment::class.java)
+
+        /** Join points of the permission-guarded methods, and their annotations once looked up. */
+        @JvmField
+        val clickStaticPart: JoinPoint.StaticPart = factory.makeSJP(JoinPoint.METHOD_EXECUTION,
+            factory.makeMethodSig("11", "_internalCallbackOnClick", "app.tool.binding.CameraPageBindingImpl", "int:android.view.View", "sourceId:view", "", "void"), 0)
+        @JvmField
+        val pickPhotoStaticPart: JoinPoint.StaticPart = factory.makeSJP(JoinPoint.METHOD_EXECUTION,
+            factory.makeMethodSig("2", "selectPhoto", "app.camera.fragment.ToolCameraFragment", "android.content.Context", "context", "", "void"), 0)
+        @JvmField
+        val openCameraJoinPoint: JoinPoint.StaticPart = factory.makeSJP(JoinPoint.METHOD_EXECUTION,
+            factory.makeMethodSig("2", "openCamera", "app.camera.fragment.ToolCameraFragment", "android.content.Context", "context", "", "void"), 0)
+        @JvmField
+        var pickPhotoAnnotation: Annotation? = null
+        @JvmField
+        var openCameraAnnotation: Annotation? = null
+
         /**
          * 压缩图片，成功后跳转到裁剪页面
          */
-        private fun compressPhoto(toolCameraFragment: ToolCameraFragment, imagePath: File) {
+        @JvmStatic
+        fun compressPhoto(toolCameraFragment: ToolCameraFragment, imagePath: File) {
             Luban.with(toolCameraFragment.mActivity)
                 .load(imagePath)
                 .ignoreBy(100)
                 .setTargetDir(toolCameraFragment.requireActivity().cacheDir.absolutePath)
                 .setRenameListener { filePath -> File(filePath).name }
-                .setCompressListener(object : OnCompressListener {
-                    override fun onStart() {
-                    }
-
-                    // This runs inside lifecycleScope, so it is dropped if the fragment is
-                    // destroyed. Navigation happens only while the fragment is still visible;
-                    // otherwise the compressed file is never used.
-                    override fun onSuccess(file: File) {
-                        toolCameraFragment.lifecycleScope.launch {
-
-                            if (toolCameraFragment.isVisible) {
-                                // The crop destination reads the path under the key
-                                // "cropImagePath".
-                                val bundle = bundleOf("cropImagePath" to file.path)
-                                NavHostFragment.findNavController(toolCameraFragment).navigate(
-                                    R.id.action_to_qj_image_cropper,
-                                    bundle,
-                                )
-                            }
-                        }
-                    }
-
-                    // A compression failure is only logged. No navigation happens and the user
-                    // gets no message.
-                    override fun onError(e: Throwable) {
-                        e.printStackTrace()
-                    }
-
-                })
+                .setCompressListener(CropResultListener(toolCameraFragment))
                 .launch()
         }
     }
 
     var flag = false
+    /** Whether the torch is on; the torch button flips it. */
+    @JvmField
+    var lightOn = false
     @JvmField
     var tag = "ToolCameraFragment"
+    val logTag get() = tag
     /**
      * The no-argument Handler uses the looper of the thread that builds the fragment, which is the
      * one the delayed gallery call runs on.
@@ -94,35 +92,7 @@ class ToolCameraFragment : BaseVmDbFragment<BaseViewModel, CameraPageBinding>(){
         StatusBarUtil.setLightMode(activity, true)
         // The camera's open and close calls follow this fragment's lifecycle.
         mDatabind.cameraView.setLifecycleOwner(this)
-        mDatabind.cameraView.addCameraListener(object : CameraListener() {
-            override fun onCameraError(exception: CameraException) {
-                Log.e(tag,"onCameraError:${exception.message}")
-            }
-
-            override fun onCameraOpened(options: CameraOptions) {
-                Log.e(tag,"onCameraOpened")
-            }
-
-            override fun onCameraClosed() {
-                Log.e(tag,"onCameraClosed")
-            }
-
-            override fun onPictureTaken(result: PictureResult) {
-                val photoFile = CropCompressCuxtomImageUtils.getNewFile(requireContext(), ImageCropFragment.PICTURE_COMPRESS_PATH, ImageCropFragment.PICTURE_COMPRESS_PIC_NAME)
-                compressPhoto(this@ToolCameraFragment, photoFile)
-                // The JPEG bytes are written off the main thread. A write failure is only logged.
-                lifecycleScope.launch(Dispatchers.IO) {
-                    try {
-                        photoFile.createNewFile()
-                        val fo = FileOutputStream(photoFile)
-                        fo.write(result.data)
-                        fo.close()
-                    } catch (t: Throwable) {
-                        t.printStackTrace()
-                    }
-                }
-            }
-        })
+        mDatabind.cameraView.addCameraListener(CameraCallbacks(this))
 
         val runnable = Runnable {
             selectPhoto(requireContext())
@@ -151,12 +121,14 @@ class ToolCameraFragment : BaseVmDbFragment<BaseViewModel, CameraPageBinding>(){
 
     }
 
-    inner class ClickProxy
+    inner class ClickProxy {
+        fun getThis() = this@ToolCameraFragment
+    }
 
     /**
      * 点击选择一张图片
      */
-    @RequirePermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    @RequirePermissions(permissions = [android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE])
     private fun selectPhoto(context: Context) {
 
         PictureSelector.create(context)
@@ -318,7 +290,7 @@ class ToolCameraFragment : BaseVmDbFragment<BaseViewModel, CameraPageBinding>(){
     /**
      * 点击拍照
      */
-    @RequirePermissions(android.Manifest.permission.CAMERA)
+    @RequirePermissions(permissions = [android.Manifest.permission.CAMERA])
     private  fun openCamera(context: Context) {
         // Opening the camera by hand is separate from the open and close driven by the lifecycle
         // owner.

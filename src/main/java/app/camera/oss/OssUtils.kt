@@ -19,7 +19,7 @@ object OssUtils {
      * 通过加单例来保证OSSClient只实例化一次
      */
     @Synchronized
-    suspend fun obtain(
+    fun obtain(
         context: Context,
         url: String?
     ): OSSClient? {

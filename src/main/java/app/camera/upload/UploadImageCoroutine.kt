@@ -3,7 +3,7 @@ package app.camera.upload
 import android.graphics.Bitmap
 import android.content.Context
 import android.util.Log
-import app.camera.oss.AsyncPutImageCoroutine
+import app.camera.oss.asyncPutImage
 import app.camera.oss.OssConstants
 import com.garrilix.custom.camera.viewmodel.ToolImageCropViewModel
 import kotlinx.coroutines.GlobalScope
@@ -34,7 +34,7 @@ fun uploadImageCoroutine(
     }
     // GlobalScope ties the upload to no screen.
     GlobalScope.launch {
-        AsyncPutImageCoroutine(
+        asyncPutImage(
             context,
             OssConstants.endpoint,
             newimg,

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import app.permission.PermissionAspect;
 import app.permission.RequirePermissions;
-import app.tool.camera.ui.fragment.PhotoSelectClosure;
+import app.camera.fragment.GalleryPickerTask;
 import app.camera.fragment.ToolCameraFragment;
 import app.ui.click.ViewClickListener;
 
@@ -177,8 +177,8 @@ public class CameraPageBindingImpl extends CameraPageBinding implements ViewClic
         ClickJavaLangObjectNull = (Click) != (null);
         if (ClickJavaLangObjectNull) {
                 // switches between the back and the front camera
-                CameraView cameraView = ((CameraPageBinding) Click.this$0.getMDatabind()).cameraView;
-                Facing facing = ((CameraPageBinding) Click.this$0.getMDatabind()).cameraView.getFacing();
+                CameraView cameraView = ((CameraPageBinding) Click.getThis().getMDatabind()).cameraView;
+                Facing facing = ((CameraPageBinding) Click.getThis().getMDatabind()).cameraView.getFacing();
                 Facing back = Facing.BACK;
                 // BACK switches to FRONT. Any other facing switches to BACK.
                 cameraView.setFacing(facing == back ? Facing.FRONT : back);
@@ -194,28 +194,28 @@ public class CameraPageBindingImpl extends CameraPageBinding implements ViewClic
         ClickJavaLangObjectNull = (Click) != (null);
         if (ClickJavaLangObjectNull) {
                 // picks a photo through the permission aspect's around advice
-                Fragment fragment = Click.this$0;
+                Fragment fragment = Click.getThis();
                 Context context = fragment.requireContext();
                 JoinPoint.StaticPart clickStaticPart = ToolCameraFragment.clickStaticPart;
                 JoinPoint.StaticPart pickPhotoStaticPart = ToolCameraFragment.pickPhotoStaticPart;
                 // The fragment is both this and the target of the join point, and the context is
                 // its only argument.
                 JoinPointImpl joinPoint = new JoinPointImpl(pickPhotoStaticPart, fragment, fragment, new Object[]{context});
-                PermissionAspect aspect = PermissionAspect.aspectOf();
+                PermissionAspect aspect = PermissionAspect.getInstance();
                 Object[] closureState = {fragment, context, joinPoint};
-                ProceedingJoinPoint proceedingJoinPoint = new PhotoSelectClosure(closureState).linkClosureAndJoinPoint(69648);
+                ProceedingJoinPoint proceedingJoinPoint = new GalleryPickerTask(closureState).linkClosureAndJoinPoint(69648);
                 // the advised method's annotation is looked up by name once and then cached
                 Annotation annotation = ToolCameraFragment.pickPhotoAnnotation;
                 // If the method lookup fails, the NoSuchMethodException reaches the catch below
                 // and is rethrown unchecked.
                 if (annotation == null) {
                     annotation = ToolCameraFragment.class
-                            .getDeclaredMethod("\u07dd", Context.class)
+                            .getDeclaredMethod("selectPhoto", Context.class)
                             .getAnnotation(RequirePermissions.class);
                     ToolCameraFragment.pickPhotoAnnotation = annotation;
                 }
                 // The photo pick runs only if the advice proceeds the join point it is given.
-                aspect.aroundRequirePermissions(proceedingJoinPoint, (RequirePermissions) annotation);
+                aspect.aroundInitPermission(proceedingJoinPoint, (RequirePermissions) annotation);
             }
             break;
         }
@@ -227,7 +227,7 @@ public class CameraPageBindingImpl extends CameraPageBinding implements ViewClic
         boolean ClickJavaLangObjectNull = false;
         ClickJavaLangObjectNull = (Click) != (null);
         if (ClickJavaLangObjectNull) {
-                ((CameraPageBinding) Click.this$0.getMDatabind()).cameraView.takePicture();
+                ((CameraPageBinding) Click.getThis().getMDatabind()).cameraView.takePicture();
             }
             break;
         }
@@ -240,10 +240,10 @@ public class CameraPageBindingImpl extends CameraPageBinding implements ViewClic
         ClickJavaLangObjectNull = (Click) != (null);
         if (ClickJavaLangObjectNull) {
                 // toggles the torch and the icon that shows its state
-                ((CameraPageBinding) Click.this$0.getMDatabind()).lightSwitchIv
-                        .setImageResource(!Click.this$0.lightOn ? R.mipmap.custom_tool_icon_light_open
+                ((CameraPageBinding) Click.getThis().getMDatabind()).lightSwitchIv
+                        .setImageResource(!Click.getThis().lightOn ? R.mipmap.custom_tool_icon_light_open
                         : R.mipmap.custom_tool_icon_light_close);
-                ToolCameraFragment fragment = Click.this$0;
+                ToolCameraFragment fragment = Click.getThis();
                 // When lightOn is true the flash turns OFF, otherwise TORCH. The flag flips
                 // afterwards, so it matches the mode just set.
                 if (fragment.lightOn) {
@@ -251,7 +251,7 @@ public class CameraPageBindingImpl extends CameraPageBinding implements ViewClic
                 } else {
                     ((CameraPageBinding) fragment.getMDatabind()).cameraView.setFlash(Flash.TORCH);
                 }
-                Click.this$0.lightOn ^= true;
+                Click.getThis().lightOn ^= true;
             }
             break;
         }
@@ -263,7 +263,7 @@ public class CameraPageBindingImpl extends CameraPageBinding implements ViewClic
         boolean ClickJavaLangObjectNull = false;
         ClickJavaLangObjectNull = (Click) != (null);
         if (ClickJavaLangObjectNull) {
-                Activity activity = Click.this$0.getActivity();
+                Activity activity = Click.getThis().getActivity();
                 // getActivity returns null once the fragment is detached, and then finish is
                 // skipped.
                 if (activity != null) {

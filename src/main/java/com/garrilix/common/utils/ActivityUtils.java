@@ -2,6 +2,8 @@ package com.garrilix.common.utils;
 
 import android.app.Activity;
 
+import com.garrilix.tool2.base.module.BaseReplaceFragmentActivity;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,5 +31,16 @@ public class ActivityUtils {
             activity.finish();
         }
         activities.clear();
+    }
+
+    /** Finishes the top count pages that are BaseReplaceFragmentActivity, newest first. */
+    public void finishBaseReplaceActivity(int count) {
+        for (int i = activities.size() - 1; i >= 0 && count > 0; i--) {
+            Activity activity = activities.get(i);
+            if (activity instanceof BaseReplaceFragmentActivity) {
+                activity.finish();
+                count--;
+            }
+        }
     }
 }

@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * Marks a callback run when a page is done.
+ */
+public interface FinishCallback {
+}
