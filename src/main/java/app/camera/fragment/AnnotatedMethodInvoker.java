@@ -8,7 +8,7 @@ import java.lang.annotation.Annotation;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
-import org.aspectj.runtime.reflect.JoinPointImpl;
+import org.aspectj.runtime.reflect.Factory;
 
 import app.permission.PermissionAspect;
 import app.permission.RequirePermissions;
@@ -29,7 +29,7 @@ public final class AnnotatedMethodInvoker implements Runnable {
 
             // The join point records the fragment as both this and target, with the context as its
             // single argument.
-            JoinPointImpl invocation = new JoinPointImpl(ToolCameraFragment.openCameraJoinPoint,
+            JoinPoint invocation = Factory.makeJP(ToolCameraFragment.openCameraJoinPoint,
                     fragment, fragment, new Object[] { requireContext });
 
             PermissionAspect permissionAspect = PermissionAspect.getInstance();

@@ -23,7 +23,7 @@ import java.lang.annotation.Annotation;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
-import org.aspectj.runtime.reflect.JoinPointImpl;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Binding for the camera page. Each clickable view gets a ClickCallback, and its source id selects
@@ -200,7 +200,7 @@ public class CameraPageBindingImpl extends CameraPageBinding implements ViewClic
                 JoinPoint.StaticPart pickPhotoStaticPart = ToolCameraFragment.pickPhotoStaticPart;
                 // The fragment is both this and the target of the join point, and the context is
                 // its only argument.
-                JoinPointImpl joinPoint = new JoinPointImpl(pickPhotoStaticPart, fragment, fragment, new Object[]{context});
+                JoinPoint joinPoint = Factory.makeJP(pickPhotoStaticPart, fragment, fragment, new Object[]{context});
                 PermissionAspect aspect = PermissionAspect.getInstance();
                 Object[] closureState = {fragment, context, joinPoint};
                 ProceedingJoinPoint proceedingJoinPoint = new GalleryPickerTask(closureState).linkClosureAndJoinPoint(69648);
