@@ -194,10 +194,11 @@ public class AppRunner {
         return wins.get(wins.size() - 1);
     }
 
-    static List<View> views(View root, List<View> out) {
-        if (!root.isShown()) return out;
+    /** The views under root that are on screen (or all of them). */
+    static List<View> views(View root, List<View> out, boolean all) {
+        if (!all && (!root.isShown() || !root.getGlobalVisibleRect(new Rect()))) return out;
         out.add(root);
-        if (root instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) views(g.getChildAt(i), out);
+        if (root instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) views(g.getChildAt(i), out, all);
         return out;
     }
 
@@ -208,7 +209,7 @@ public class AppRunner {
 
     /** Taps the view with that id name or text, or the link with that text, in the top window. */
     void tap(String what) {
-        List<View> all = views(topWindow(), new ArrayList<>());
+        List<View> all = views(topWindow(), new ArrayList<>(), false);
         View hit = null;
         for (View v : all) if (hit == null && what.equals(idName(v))) hit = v;
         for (View v : all) if (hit == null && v instanceof TextView t && what.contentEquals(t.getText())) hit = v;
@@ -264,7 +265,7 @@ public class AppRunner {
 
     /** Calls a @JavascriptInterface method of the top WebView on a bridge thread, as the page would. */
     void js(String[] a) throws Exception {
-        for (View v : views(windows().get(0), new ArrayList<>())) {
+        for (View v : views(windows().get(0), new ArrayList<>(), true)) {
             if (!(v instanceof WebView web)) continue;
             Map<String, Object> named = getField(shadowOf(web), "javascriptInterfaces");
             for (String name : named.keySet()) {
@@ -296,7 +297,7 @@ public class AppRunner {
         View root = wins.get(wins.size() - 1);
         say("  activity: " + top().getClass().getName());
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.getWindow().getDecorView() == root) say("  dialog: " + d.getClass().getName());
-        for (View v : views(root, new ArrayList<>())) {
+        for (View v : views(root, new ArrayList<>(), false)) {
             String id = idName(v) == null ? "  " : "  [" + idName(v) + "] ";
             if (v instanceof TextView t && t.getText().length() > 0) say(id + t.getText());
             else if (v instanceof ProgressBar p) say(id + "progress " + p.getProgress() + "/" + p.getMax());
