@@ -10,6 +10,7 @@ import app.web.WebLauncher
 import app.web.fragment.WebFragment
 import app.web2.FileChooserChromeClient
 import app.web2.TelLinkWebViewClient
+import com.garrilix.tool2.base.module.web.ToolScanJsInterface
 import com.garrilix.toolweblib.widget.JlWebView
 import com.zhaoxin.ydxj.R
 
@@ -48,6 +49,7 @@ class ToolWebActivity : AppCompatActivity() {
         chromeClient = FileChooserChromeClient(this)
         webView.webChromeClient = chromeClient
         webView.addJavascriptInterface(H5BridgeJsInterface(this, webView), H5BridgeJsInterface.NAME)
+        webView.addJavascriptInterface(ToolScanJsInterface(webView, this), "ToolJsInterface")
         WebLauncher.config.navigator?.openPage(this, fragment)
     }
 

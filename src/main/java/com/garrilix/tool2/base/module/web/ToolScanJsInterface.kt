@@ -44,7 +44,6 @@ import java.io.OutputStream
 import java.security.MessageDigest
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.reflect.Factory
-import org.aspectj.runtime.reflect.JoinPointImpl
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -100,8 +99,8 @@ class ToolScanJsInterface(webView: WebView, activity: FragmentActivity) :
     )
     fun handleSavePhoto(activity: Activity, bitmap: Bitmap) {
         // Woven: the body runs as handleSavePhoto_aroundBody0 once PermissionAspect proceeds.
-        val joinPoint = JoinPointImpl(handleSavePhotoStaticPart, this, this, arrayOf(activity, bitmap))
-        val closureState = arrayOf(this, activity, bitmap, joinPoint)
+        val joinPoint = Factory.makeJP(handleSavePhotoStaticPart, this, this, activity, bitmap)
+        val closureState = arrayOf<Any?>(this, activity, bitmap, joinPoint)
         PermissionAspect.getInstance().aroundInitPermission(
             SavePhotoAction(closureState).linkClosureAndJoinPoint(69648), handleSavePhotoAnnotation
         )
@@ -129,7 +128,7 @@ class ToolScanJsInterface(webView: WebView, activity: FragmentActivity) :
                 }
             val values = ContentValues()
             values.put(MediaStore.Images.Media.DISPLAY_NAME, "${System.currentTimeMillis()}.jpg")
-            values.put(MediaStore.Images.Media.MIME_TYPE, "image/*")
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
             values.put(
                 MediaStore.Images.Media.RELATIVE_PATH,
                 "${Environment.DIRECTORY_DCIM}${File.separator}${activity.packageName}"
