@@ -11,13 +11,15 @@ import android.os.Looper
 import android.os.ParcelFileDescriptor
 import app.camera.fragment.ImageCropFragment
 import app.camera.fragment.ToolCameraFragment
-import app.camera.holder.PathHolder
 import app.camera.oss.OssConstants
 import app.camera.oss.OssUtils
 import app.camera.oss.asyncPutImage
 import app.stub.BackendStub
+import app.web.WebLauncher
 import com.garrilix.tool2.R
 import com.garrilix.tool2.base.module.BaseReplaceFragmentActivity
+import com.garrilix.tool2.base.module.web.ToolScanJsInterface
+import com.garrilix.toolweblib.ToolWebActivity
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.CameraView
@@ -30,8 +32,6 @@ import java.time.Duration
 import javax.imageio.ImageIO
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast
 class CameraPagesTest {
     private val app = RuntimeEnvironment.getApplication()
     private val stub = BackendStub(File("stubs/backend/data"), 0)
-    private val paths = mutableListOf<String>()
+    private lateinit var web: ToolWebActivity
 
     /** The system gallery's media store: every content Uri stands for [picked]. */
     class Gallery : ContentProvider() {
@@ -69,19 +69,10 @@ class CameraPagesTest {
         OssUtils.client = null
         OssConstants.endpoint = stub.base() + "oss/sts"
         OssConstants.stsToken = "oss-region"
-        EventBus.getDefault().register(this)
     }
 
     @After
-    fun tearDown() {
-        stub.stop()
-        EventBus.getDefault().unregister(this)
-    }
-
-    @Subscribe
-    fun onPath(holder: PathHolder) {
-        paths.add(holder.path)
-    }
+    fun tearDown() = stub.stop()
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
@@ -98,11 +89,13 @@ class CameraPagesTest {
         ImageIO.write(BufferedImage(120, 80, BufferedImage.TYPE_INT_RGB), "jpg", it)
     }
 
-    /** Opens the camera page the way the H5 page's go2CameraPage does. */
+    /** The H5 page as the app opens it calls go2CameraPage. */
     private fun cameraPage(): Pair<BaseReplaceFragmentActivity, ToolCameraFragment> {
-        val fragment = ToolCameraFragment()
-        BaseReplaceFragmentActivity.fragment = fragment
-        return Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java).setup().get() to fragment
+        WebLauncher.open(app, stub.base() + "h5/index.html", "", false)
+        web = Robolectric.buildActivity(ToolWebActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        (shadowOf(web.webView).getJavascriptInterface("ToolJsInterface") as ToolScanJsInterface).go2CameraPage()
+        val camera = Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java, started(BaseReplaceFragmentActivity::class.java)).setup().get()
+        return camera to camera.supportFragmentManager.fragments.single() as ToolCameraFragment
     }
 
     private fun started(page: Class<*>): Intent? {
@@ -178,10 +171,11 @@ class CameraPagesTest {
         val (crop, cropFragment) = cropPage(intent!!)
         cropFragment.mDatabind.takePhotoTv.performClick()
 
-        idleUntil("the uploaded path") { paths.isNotEmpty() }
+        idleUntil("the upload") { stub.stored.isNotEmpty() }
         val (key, uploaded) = stub.stored.entries.single()
         assertTrue(key.startsWith("/tool-crop/"))
-        assertEquals("oss-region/" + key.removePrefix("/tool-crop/"), paths.single())
+        val told = "javascript:imageCropSuccess('oss-region/${key.removePrefix("/tool-crop/")}')"
+        idleUntil("the page to be told") { shadowOf(web.webView).lastLoadedUrl == told }
         assertTrue(ImageIO.read(uploaded.inputStream()) != null)
         idleUntil("both pages to close") { crop.isFinishing && camera.isFinishing }
     }
