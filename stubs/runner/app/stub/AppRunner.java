@@ -168,6 +168,7 @@ public class AppRunner {
                 if (!act.isDestroyed()) c.stop().destroy();
                 if (stack.isEmpty()) say("  (no activity left: the app is closed)");
             }
+            for (List<Ask> l : List.of(pending, asks)) l.removeIf(p -> p.from != null && p.from.isDestroyed()); // answers nobody gets
             if (changed) quiet = 0; else { quiet++; Thread.sleep(20); }
         }
     }
