@@ -16,9 +16,9 @@ class JsIdProvider : DeviceIdProvider {
 
     /** OAID（匿名设备标识符） */
     override val oaid: String
-        get() = AppGlobals.getAppKey() ?: ""
+        get() = AppGlobals.appKey ?: ""
 
     /** 设备标识 */
     override val androidUid: String
-        get() = AppGlobals.getAppTag() ?: ""
+        get() = AppGlobals.appTag ?: ""
 }

@@ -18,7 +18,7 @@ class OaidCallback(val application: JlApplication) : (String?) -> Unit {
         oaid?.let {
             val OAID = it
             Log.d("AppInit", "setOaId() called with: oaid2 = $OAID")
-            AppGlobals.setAppKey(OAID)
+            AppGlobals.appKey = OAID
             Log.e(application.TAG, "获取oaid成功-$OAID")
         } ?: run {
             Log.e(application.TAG, "获取oaid失败")

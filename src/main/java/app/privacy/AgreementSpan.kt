@@ -25,12 +25,12 @@ class AgreementSpan(
             0->{
                 // A channel that is missing from the map, or maps to an empty URL, falls back to
                 // the default.
-                val url = AgreementUrls.agreementUrlMap[ChannelReader.getChannel()]
-                WebLauncher.open(context,if (url.isNullOrEmpty()) AgreementUrls.defaulAgreement else url,"用户协议",true)
+                val url = AgreementUrls.userUrls[ChannelReader.getChannel()]
+                WebLauncher.open(context,if (url.isNullOrEmpty()) AgreementUrls.userAgreementUrl else url,"用户协议",true)
             }
             1->{
-                val url = AgreementUrls.privacyUrlMap[ChannelReader.getChannel()]
-                WebLauncher.open(context,if (url.isNullOrEmpty()) AgreementUrls.defaulPrivacy else url,"隐私政策", true)
+                val url = AgreementUrls.privacyUrls[ChannelReader.getChannel()]
+                WebLauncher.open(context,if (url.isNullOrEmpty()) AgreementUrls.privacyPolicyUrl else url,"隐私政策", true)
             }
         }
 

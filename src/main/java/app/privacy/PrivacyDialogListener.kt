@@ -1,7 +1,7 @@
 package app.privacy
 
 import androidx.fragment.app.DialogFragment
-import app.core.common.storage.PreferenceStore
+import app.core.common.util.PreferenceStore
 import com.garrilix.app.JlApplication
 import com.garrilix.app.splash.SplashActivity
 import com.garrilix.common.utils.ActivityUtils
@@ -16,7 +16,7 @@ class PrivacyDialogListener(
 
     override fun onAgree(dialog: DialogFragment) {
         dialog.dismiss()
-        PreferenceStore.storage.putBoolean("KEY_IS_AGREE_PRIVACY", true)
+        PreferenceStore.store.put("KEY_IS_AGREE_PRIVACY", true)
         (activity.application as JlApplication).onPrivacyAgreed()
         activity.startProgressAnimation()
     }

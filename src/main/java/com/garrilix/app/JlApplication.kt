@@ -3,13 +3,20 @@ package com.garrilix.app
 import android.app.Application
 import app.camera.api.ServiceCreator
 import app.config.AppGlobals
+import app.config.channel.ConfigConstants
+import app.core.common.ad.splash.SplashAdLoader
+import app.core.common.util.PreferenceStore
+import app.h5host.OaidProvider
 import app.h5host.H5Host
 import app.http.HttpLogger
 import app.http.RetrofitHolder
 import app.http.convert.DoubleAdapter
 import app.http.convert.IntegerAdapter
 import app.http.convert.LongAdapter
+import app.jsinterop.JsIdProvider
+import app.jsinterop.OaidCallback
 import app.lifecycle.ActivityTracker
+import app.net.common.SdkConfig
 import app.net.crypto.DecryptInterceptor
 import com.google.gson.GsonBuilder
 import com.zhaoxin.ydxj.R
@@ -17,6 +24,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import sdk.device.identity.DeviceIdentity
 
 class JlApplication : Application() {
 
@@ -50,6 +58,8 @@ class JlApplication : Application() {
             )
             .build()
         RetrofitHolder.inited = true
+        // The SDKs start only once the user has agreed to the privacy policy (here or in an earlier run).
+        if (PreferenceStore.store.get("KEY_IS_AGREE_PRIVACY", false)) onPrivacyAgreed()
     }
 
     /**
@@ -58,6 +68,14 @@ class JlApplication : Application() {
      */
     fun backendUrl(): String = System.getProperty("app.backend") ?: getString(R.string.backend_base_url)
 
+    /**
+     * Starts the SDKs: device identity (the app's ids through JsIdProvider, the OAID into
+     * AppGlobals.appKey through OaidCallback) and the splash-ad SDK, whose readiness the splash waits for.
+     */
     fun onPrivacyAgreed() {
+        ServiceCreator.config = OaidProvider()
+        DeviceIdentity.init(this, JsIdProvider())
+        DeviceIdentity.requestOaid(this, OaidCallback(this))
+        SplashAdLoader.init(this, ConfigConstants.primaryConfig, SdkConfig.config.enableLog)
     }
 }

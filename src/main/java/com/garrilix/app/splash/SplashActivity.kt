@@ -189,7 +189,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
 
-    private fun startProgressAnimation() {
+    fun startProgressAnimation() {
         binding.progress.visible()
         binding.progressTv.visible()
         val progressBar: StripeProgressBar = binding.progress
@@ -253,7 +253,7 @@ class SplashActivity : AppCompatActivity() {
         binding.progressTv.text = "正在为你努力加载 $progress%"
     }
 
-    private fun goToMain() {
+    fun goToMain() {
         val progressBar: StripeProgressBar = binding.progress
         val listener = object: StripeProgressBar.OnProgressListener {
             override fun onProgress(progress: Int) { updateProgressText(progress) }

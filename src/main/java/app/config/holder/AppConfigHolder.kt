@@ -1,0 +1,17 @@
+package app.config.holder
+
+import app.config.AppGlobals
+import com.zhaoxin.ydxj.R
+
+/**
+ * The app's settings for its SDKs and backend, read from the string resources (values/config_start.xml).
+ */
+object AppConfigHolder {
+    private fun setting(id: Int): String = AppGlobals.application!!.getString(id)
+
+    val primaryConfigValue: String get() = setting(R.string.config_app_id)
+    val secondaryConfigValue: String get() = setting(R.string.config_app_key)
+    val sdkConfigValue: String get() = setting(R.string.config_sdk_id)
+    val oppoConfigValue: String get() = setting(R.string.config_oppo_id)
+    val huaweiConfigValue: String get() = setting(R.string.config_huawei_id)
+}
