@@ -1,6 +1,7 @@
 package com.garrilix.app
 
 import android.app.Application
+import androidx.core.content.ContextCompat
 import app.camera.api.ServiceCreator
 import app.config.AppGlobals
 import app.config.channel.ConfigConstants
@@ -19,6 +20,7 @@ import app.lifecycle.ActivityTracker
 import app.net.common.SdkConfig
 import app.net.crypto.DecryptInterceptor
 import com.google.gson.GsonBuilder
+import com.tencent.mmkv.MMKV
 import com.zhaoxin.ydxj.R
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -35,9 +37,12 @@ class JlApplication : Application() {
         AppGlobals.application = this
         H5Host.application = this
         ServiceCreator.application = this
+        MMKV.initialize(this)
         registerActivityLifecycleCallbacks(ActivityTracker())
         RetrofitHolder.retrofit = Retrofit.Builder()
             .baseUrl(backendUrl())
+            // Answers reach their listeners on the main thread, as Retrofit does on a device.
+            .callbackExecutor(ContextCompat.getMainExecutor(this))
             .client(
                 OkHttpClient.Builder()
                     .addInterceptor(DecryptInterceptor())

@@ -2,7 +2,6 @@ package app.core.common.request
 
 import app.camera.api.ServiceCreator
 import app.config.AppGlobals
-import app.net.download.launch
 import app.privacy.ConfigSuccessLambda
 import app.privacy.FailureLambda
 import com.garrilix.common.bean.AppConfigBean
@@ -18,7 +17,7 @@ import java.util.concurrent.TimeUnit
  * The app-config request. The backend answers BaseResp JSON; code 200 carries the config in
  * result, which is kept in [AppGlobals.appConfig]. Any other code is a failure, and its result
  * may name an action for the app, e.g. {"action":"exitApp"}, passed on with the backend's msg.
- * Both outcomes are delivered on the main thread.
+ * Both outcomes reach the caller on Retrofit's callback thread (the main thread).
  */
 object AdRequester {
 
@@ -44,20 +43,18 @@ object AdRequester {
             override fun onResponse(call: Call<BaseResp<ConfigResult>>, response: Response<BaseResp<ConfigResult>>) {
                 val body = response.body()
                 val result = body?.result
-                launch {
-                    if (body == null) {
-                        failure("", HttpException(response))
-                    } else if (body.isSuccess() && result != null) {
-                        AppGlobals.appConfig = result
-                        success(result)
-                    } else {
-                        failure(result?.action.orEmpty(), Exception(body.msg))
-                    }
+                if (body == null) {
+                    failure("", HttpException(response))
+                } else if (body.isSuccess() && result != null) {
+                    AppGlobals.appConfig = result
+                    success(result)
+                } else {
+                    failure(result?.action.orEmpty(), Exception(body.msg))
                 }
             }
 
             override fun onFailure(call: Call<BaseResp<ConfigResult>>, t: Throwable) {
-                launch { failure("", t as? Exception ?: Exception(t)) }
+                failure("", t as? Exception ?: Exception(t))
             }
         })
     }
