@@ -73,11 +73,12 @@ class SplashStartTest {
     private fun privacyDialog(splash: SplashActivity) =
         splash.supportFragmentManager.findFragmentByTag("PrivacyDialog") as PrivacyDialog?
 
+    /** Lets time pass frame by frame (as it passes for the backend) until what holds. */
     private fun waitFor(what: () -> Boolean) {
         repeat(500) {
             if (what()) return
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(16)
+            idle(16)
         }
         assertTrue(what())
     }
@@ -192,10 +193,7 @@ class SplashStartTest {
     fun otherFailureStillOpensH5Page() {
         stub.stored["/api/config"] = "{\"code\":500,\"msg\":\"busy\",\"result\":null}".toByteArray()
         val splash = agreed()
-        waitFor {
-            idle(16)
-            splash.isFinishing
-        }
+        waitFor { splash.isFinishing }
         assertNotNull(startedWeb())
         assertFalse(ShadowProcess.wasKilled(Process.myPid()))
     }
