@@ -260,6 +260,7 @@ public class PermissionAspect {
             } catch (Throwable t) {
                 t.printStackTrace();
             }
+            activity = null;
         }
     }
 

@@ -14,7 +14,6 @@ import app.camera.fragment.ToolCameraFragment
 import app.camera.oss.OssConstants
 import app.camera.oss.OssUtils
 import app.camera.oss.asyncPutImage
-import app.permission.PermissionAspect
 import app.stub.BackendStub
 import app.web.WebLauncher
 import com.garrilix.tool2.R
@@ -75,8 +74,6 @@ class CameraPagesTest {
     @After
     fun tearDown() {
         stub.stop()
-        // The aspect is process-wide and keeps the activity of a call that found every permission granted.
-        PermissionAspect.INSTANCE.activity = null
     }
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
