@@ -6,6 +6,6 @@ set -e
 steps=-
 [ $# -gt 0 ] && steps=$(realpath "$1")
 cd "$(dirname "$0")/.."
-mvn -B -q -o test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/runner.classpath >&2
+mvn -B -q -o test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/runner.classpath </dev/null >&2
 exec java -Drobolectric.usePreinstrumentedJars=false -Xmx2g $JAVA_OPTS \
   -cp "target/test-classes:target/classes:$(cat target/runner.classpath)" app.stub.AppRunner "$steps"

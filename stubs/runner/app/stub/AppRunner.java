@@ -66,6 +66,7 @@ public class AppRunner {
     @Test
     public void run() throws Exception {
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> crash = e);
+        ShadowChoreographer.setPaused(true); // frames come as the clock moves, not at once
         String file = System.getProperty("steps", "-");
         BufferedReader in = new BufferedReader(new InputStreamReader(file.equals("-") ? System.in : new FileInputStream(file), "UTF-8"));
         launch();
@@ -102,11 +103,7 @@ public class AppRunner {
             case "grant": case "deny": permissions(a); break;
             case "js": js(a); break;
             case "wait":
-                for (long t = num(arg(a, 1)); t > 0; t -= 50) {
-                    idleMainLooper(Math.min(50, t));
-                    Thread.sleep(5); // real time for the app's own threads (network, executors)
-                    settle(1);
-                }
+                for (long t = num(arg(a, 1)); t > 0; t -= 16) settle(1); // as much real time passes
                 break;
             case "show": show(); break;
             case "png": png(new File(arg(a, 1))); break;
@@ -144,7 +141,8 @@ public class AppRunner {
     /** Runs what is due on the main looper, follows started and finished activities, until quiet. */
     void settle(int quietRounds) throws Exception {
         for (int quiet = 0, i = 0; quiet < quietRounds && i < 100; i++) {
-            idleMainLooper();
+            idleMainLooper(16); // a frame passes, on the clock and for the app's threads
+            Thread.sleep(16);
             if (crash != null) throw new RuntimeException("the app crashed in a background thread", crash);
             List<Ask> started = new ArrayList<>();
             for (ShadowActivity.IntentForResult r; (r = shadowOf(app).getNextStartedActivityForResult()) != null; )
@@ -160,16 +158,14 @@ public class AppRunner {
                 ActivityController<?> c = stack.remove(k);
                 if (wasTop) c.pause();
                 Ask req = startedFor.remove(act);
-                if (wasTop && !stack.isEmpty()) {
-                    ActivityController<?> under = stack.get(stack.size() - 1);
-                    if (req != null) shadowOf(under.get()).receiveResult(req.intent, shadowOf(act).getResultCode(), shadowOf(act).getResultIntent());
-                    if (!under.get().isFinishing()) under.restart().resume().topActivityResumed(true);
-                }
+                if (req != null && req.from != null && !req.from.isDestroyed())
+                    shadowOf(req.from).receiveResult(req.intent, shadowOf(act).getResultCode(), shadowOf(act).getResultIntent());
+                if (wasTop && !stack.isEmpty() && !top().isFinishing()) stack.get(stack.size() - 1).restart().resume().topActivityResumed(true);
                 if (!act.isDestroyed()) c.stop().destroy();
                 if (stack.isEmpty()) say("  (no activity left: the app is closed)");
             }
             for (List<Ask> l : List.of(pending, asks)) l.removeIf(p -> p.from != null && p.from.isDestroyed()); // answers nobody gets
-            if (changed) quiet = 0; else { quiet++; Thread.sleep(20); }
+            quiet = changed ? 0 : quiet + 1;
         }
     }
 
@@ -195,9 +191,9 @@ public class AppRunner {
         return wins.get(wins.size() - 1);
     }
 
-    /** The views under root that are on screen (or all of them). */
+    /** The views under root that are on screen (a WebView has no size here), or all of them. */
     static List<View> views(View root, List<View> out, boolean all) {
-        if (!all && (!root.isShown() || !root.getGlobalVisibleRect(new Rect()))) return out;
+        if (!all && (!root.isShown() || !(root instanceof WebView) && !root.getGlobalVisibleRect(new Rect()))) return out;
         out.add(root);
         if (root instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) views(g.getChildAt(i), out, all);
         return out;
@@ -283,7 +279,7 @@ public class AppRunner {
                         try { out[0] = m.invoke(target, args); } catch (Throwable e) { out[1] = e.getCause() == null ? e : e.getCause(); }
                     }, "JavaBridge");
                     bridge.start();
-                    while (bridge.isAlive()) { bridge.join(10); idleMainLooper(); }
+                    while (bridge.isAlive()) { bridge.join(16); idleMainLooper(16); }
                     if (out[1] != null) throw new RuntimeException(name + "." + a[1] + " threw", (Throwable) out[1]);
                     say("  " + name + "." + a[1] + " -> " + out[0]);
                     return;
@@ -297,7 +293,13 @@ public class AppRunner {
         List<View> wins = windows();
         View root = wins.get(wins.size() - 1);
         say("  activity: " + top().getClass().getName());
-        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.getWindow().getDecorView() == root) say("  dialog: " + d.getClass().getName());
+        for (Dialog d : new LinkedHashSet<>(ShadowDialog.getShownDialogs())) {
+            if (!d.isShowing() || d.getWindow().getDecorView() != root) continue;
+            String name = d.getClass().getName();
+            if (top() instanceof androidx.fragment.app.FragmentActivity fa) for (Object f : fa.getSupportFragmentManager().getFragments())
+                if (f instanceof androidx.fragment.app.DialogFragment df && df.getDialog() == d) name = df.getClass().getName();
+            say("  dialog: " + name);
+        }
         for (View v : views(root, new ArrayList<>(), false)) {
             String id = idName(v) == null ? "  " : "  [" + idName(v) + "] ";
             if (v instanceof TextView t && t.getText().length() > 0) say(id + t.getText());
