@@ -14,11 +14,14 @@ import app.http.RetrofitHolder
 import app.http.convert.DoubleAdapter
 import app.http.convert.IntegerAdapter
 import app.http.convert.LongAdapter
+import app.jsinterop.JsBridgeImpl
 import app.jsinterop.JsIdProvider
 import app.jsinterop.OaidCallback
 import app.lifecycle.ActivityTracker
 import app.net.common.SdkConfig
 import app.net.crypto.DecryptInterceptor
+import app.web.WebLauncher
+import app.web.delegate.WebPageDelegate
 import com.google.gson.GsonBuilder
 import com.tencent.mmkv.MMKV
 import com.zhaoxin.ydxj.R
@@ -36,6 +39,8 @@ class JlApplication : Application() {
         super.onCreate()
         AppGlobals.application = this
         H5Host.application = this
+        H5Host.mController = JsBridgeImpl()
+        WebLauncher.config.navigator = WebPageDelegate(H5Host.getController())
         ServiceCreator.application = this
         MMKV.initialize(this)
         registerActivityLifecycleCallbacks(ActivityTracker())

@@ -3,14 +3,19 @@ package com.garrilix.toolweblib
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.telephony.TelephonyManager
 import android.webkit.ValueCallback
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import app.config.AppGlobals
+import app.config.channel.ChannelReader
 import app.web.WebLauncher
 import app.web.databinding.WebFragmentBinding
 import app.web2.FileChooserChromeClient
 import app.web2.TelLinkWebViewClient
+import com.garrilix.common.bean.AppConfigBean
+import com.google.gson.Gson
 import com.zhaoxin.ydxj.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -72,5 +77,32 @@ class ToolWebActivityTest {
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
         assertEquals(2, answers.size)
         assertNull(answers[1])
+    }
+
+    @Test
+    fun pageReadsTheH5BridgeValuesAndClosesAllOnlyWhenAsked() {
+        val activity = open("http://127.0.0.1/tool.html", "")
+        val bridge = shadowOf(activity.webView).getJavascriptInterface("H5Bridge") as H5BridgeJsInterface
+        val telephony = shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager::class.java))
+        telephony.setSimState(TelephonyManager.SIM_STATE_ABSENT)
+        assertEquals("0", bridge.getSimCard())
+        telephony.setSimState(TelephonyManager.SIM_STATE_READY)
+        assertEquals("1", bridge.getSimCard())
+        assertEquals("", bridge.getBeianNumber())
+        AppGlobals.appConfig = Gson().fromJson("""{"user_data":{"app_beian":"ICP-1"}}""", AppConfigBean::class.java)
+        try {
+            assertEquals("ICP-1", bridge.getBeianNumber())
+        } finally {
+            AppGlobals.appConfig = null
+        }
+        assertEquals(ChannelReader.DEFAULT_CHANNEL, bridge.getChannel())
+        assertEquals(activity.getString(R.string.config_app_id), bridge.getAppId())
+        assertEquals("", bridge.getUid())
+        assertEquals("", bridge.getCurHost())
+        assertEquals(AppGlobals.appKey.orEmpty(), bridge.getOaid())
+
+        assertFalse(activity.isFinishing)
+        bridge.closeAllActivities()
+        assertTrue(activity.isFinishing)
     }
 }
