@@ -1,13 +1,10 @@
 package androidx.databinding;
 
 /**
- * The app's binder mapper: the module mappers, looked up by package as the build joins them.
+ * The app's binder mapper: tool2's mapper, which collects the other modules' mappers.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper("com.garrilix.tool2");
-        addMapper("com.garrilix.toolweblib");
-        addMapper("com.garrilix.common2");
-        addMapper("com.garrilix.lib_scan");
+        addMapper(new com.garrilix.tool2.DataBinderMapperImpl());
     }
 }

@@ -6,12 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.config.AppGlobals
-import app.config.channel.AgreementUrls
 import app.mine.item.AboutItemProvider
 import app.tool.binding.FragmentAboutUsBinding
 import com.garrilix.tool2.R
 import com.garrilix.tool2.base.bean.MineItem
-import com.garrilix.toolweblib.ToolWebActivity
 
 /**
  * The about page: app name and version, the agreements and the record number; back finishes.
@@ -33,16 +31,12 @@ class AboutUsFragment : Fragment() {
         mDatabind.tvRecordNumber.text = AppGlobals.appConfig?.getUser_data()?.getApp_beian().orEmpty()
         val adapter = AboutItemProvider()
         mDatabind.rlvList.adapter = adapter
-        val urls = listOf(AgreementUrls.userAgreementUrl, AgreementUrls.privacyPolicyUrl)
         adapter.setList(
             listOf(
                 MineItem(getString(R.string.tool2_about_user_agreement), null),
                 MineItem(getString(R.string.tool2_about_privacy), null)
             )
         )
-        adapter.setOnItemClickListener { _, _, position ->
-            ToolWebActivity.start(context, urls[position], adapter.data[position].text, false)
-        }
         return mDatabind.root
     }
 

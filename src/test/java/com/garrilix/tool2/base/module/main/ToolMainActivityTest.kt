@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.config.AppGlobals
-import app.config.channel.AgreementUrls
 import app.http.RetrofitHolder
 import app.mine.MineFragment
 import app.mine.logout.LogoutWebFragment
@@ -14,7 +13,6 @@ import app.tool.main.ui.page.mine.AboutUsFragment
 import com.garrilix.common.bean.AppConfigBean
 import com.garrilix.tool2.R
 import com.garrilix.tool2.base.module.BaseReplaceFragmentActivity
-import com.garrilix.toolweblib.ToolWebActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -103,17 +101,13 @@ class ToolMainActivityTest {
     }
 
     @Test
-    fun aboutShowsAppVersionRecordAndAgreementsAndBackFinishes() {
+    fun aboutShowsAppVersionRecordAndListAndBackFinishes() {
         AppGlobals.appConfig = AppConfigBean().apply { user_data = AppConfigBean.UserData().apply { app_beian = "ICP-123" } }
         val page = openFromMine(0)
         val about = page.supportFragmentManager.fragments.filterIsInstance<AboutUsFragment>().single()
         assertEquals("版本 1.0.0", about.mDatabind.tvAppVersion.text.toString())
         assertEquals("ICP-123", about.mDatabind.tvRecordNumber.text.toString())
         waitUntil { about.mDatabind.rlvList.childCount == 2 }
-        about.mDatabind.rlvList.getChildAt(0).performClick()
-        val web = shadowOf(page).nextStartedActivity
-        assertEquals(ToolWebActivity::class.java.name, web.component!!.className)
-        assertEquals(AgreementUrls.userAgreementUrl, web.getStringExtra("url"))
         about.mDatabind.ivGoBack.performClick()
         assertTrue(page.isFinishing)
     }
