@@ -7,5 +7,5 @@ steps=-
 [ $# -gt 0 ] && steps=$(realpath "$1")
 cd "$(dirname "$0")/.."
 mvn -B -q -o test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/runner.classpath </dev/null >&2
-exec java -Drobolectric.usePreinstrumentedJars=false -Xmx2g $JAVA_OPTS \
+exec java -Drobolectric.usePreinstrumentedJars=false -Xmx2g --add-opens=java.base/java.io=ALL-UNNAMED $JAVA_OPTS \
   -cp "target/test-classes:target/classes:$(cat target/runner.classpath)" app.stub.AppRunner "$steps"

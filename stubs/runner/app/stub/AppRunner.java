@@ -1,25 +1,28 @@
-// Stand-in for the device host: starts the backend stand-in, starts the app under Robolectric from the
-// manifest's launcher intent and plays the user's and the system's part from steps (a file or stdin).
-// Run by stubs/run-app.sh; the README lists the steps. No step sets app state itself.
+// The device host's stand-in (stubs/run-app.sh; README lists the steps): starts the backend stand-in and the app from
+// its launcher intent under Robolectric, then plays the user's and the system's part. No step sets app state.
 package app.stub;
 
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
-import static org.robolectric.util.ReflectionHelpers.getField;
+import static org.robolectric.util.ReflectionHelpers.*;
 
 import android.app.*;
 import android.content.*;
 import android.content.pm.*;
 import android.graphics.*;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.*;
 import android.webkit.*;
 import android.widget.*;
+import com.otaliastudios.cameraview.*;
 import java.io.*;
 import java.lang.invoke.MethodType;
 import java.lang.reflect.Method;
+import java.net.URLConnection;
+import java.nio.file.Files;
 import java.util.*;
 import org.junit.*;
 import org.junit.runner.*;
@@ -37,18 +40,13 @@ public class AppRunner {
     final List<Ask> pending = new ArrayList<>(), asks = new ArrayList<>(); // results, permissions
     static final String NAMES = PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES;
     final Application app = RuntimeEnvironment.getApplication();
-    int toastsSeen;
+    int toastsSeen, requestsSeen;
     volatile Throwable crash;
 
-    /** An activity start the app asked for: from which activity, the intent, the request code. */
-    record Ask(Activity from, Intent intent, int code) {}
+    record Ask(Activity from, Intent intent, int code) {} // a start the app asked for
 
-    /** A step that cannot be done (the run goes on; the exit status tells). */
-    static class Step extends RuntimeException {
-        Step(String message) { super(message); }
-    }
+    static class Step extends RuntimeException { Step(String m) { super(m); } } // cannot be done; the run goes on
 
-    /** java app.stub.AppRunner [steps-file|-] */
     public static void main(String[] args) {
         if (args.length > 0) System.setProperty("steps", args[0]);
         Result r = new JUnitCore().run(AppRunner.class);
@@ -67,8 +65,8 @@ public class AppRunner {
     public void run() throws Exception {
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> crash = e);
         ShadowChoreographer.setPaused(true); // frames come as the clock moves, not at once
-        String file = System.getProperty("steps", "-");
-        BufferedReader in = new BufferedReader(new InputStreamReader(file.equals("-") ? System.in : new FileInputStream(file), "UTF-8"));
+        String f = System.getProperty("steps", "-");
+        BufferedReader in = new BufferedReader(new InputStreamReader(f.equals("-") ? System.in : new FileInputStream(f), "UTF-8"));
         launch();
         int failed = 0;
         for (String line; (line = in.readLine()) != null; ) {
@@ -76,72 +74,64 @@ public class AppRunner {
             say("> " + line);
             try {
                 step(line.split("\\s+"));
-            } catch (Step e) {
-                say("! " + e.getMessage());
+            } catch (Step | IOException e) {
+                say("! " + (e instanceof Step ? e.getMessage() : e));
                 failed++;
             } catch (Throwable e) {
                 throw new AssertionError("the app failed at '" + line + "'", e);
             }
         }
-        backend.stop();
         if (failed > 0) Assert.fail(failed + " step(s) could not be done");
     }
 
     void step(String[] a) throws Exception {
         switch (a[0]) {
-            case "tap": tap(String.join(" ", Arrays.copyOfRange(a, 1, a.length))); break;
-            case "back":
-                topWindow().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-                topWindow().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-                break;
-            case "relaunch": // closes what is left (as when the task is removed); same process and data
+            case "tap" -> tap(String.join(" ", Arrays.copyOfRange(a, 1, a.length)));
+            case "back" -> { for (int act : new int[] {0, 1}) topWindow().dispatchKeyEvent(new KeyEvent(act, KeyEvent.KEYCODE_BACK)); } // down, up
+            case "relaunch" -> { // as when the task is removed; same process and data
                 for (int k = stack.size() - 1; k >= 0; k--) (k == stack.size() - 1 ? stack.get(k).pause().stop() : stack.get(k)).destroy();
                 stack.clear(); pending.clear(); asks.clear();
                 launch();
-                break;
-            case "result": result(a); break;
-            case "grant": case "deny": permissions(a); break;
-            case "js": js(a); break;
-            case "wait":
-                for (long t = num(arg(a, 1)); t > 0; t -= 16) settle(1); // as much real time passes
-                break;
-            case "show": show(); break;
-            case "png": png(new File(arg(a, 1))); break;
-            default: throw new Step("unknown step " + a[0]);
+            }
+            case "result" -> result(a);
+            case "grant", "deny" -> permissions(a);
+            case "js" -> js(a);
+            case "camera" -> camera(a);
+            case "wait" -> { for (long t = num(arg(a, 1)); t > 0; t -= 16) settle(1); } // as much real time passes
+            case "show" -> show();
+            case "png" -> png(new File(arg(a, 1)));
+            default -> throw new Step("unknown step " + a[0]);
         }
         settle(4);
     }
 
     void launch() throws Exception {
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
-        if (found.isEmpty()) throw new Step("no launcher activity in the manifest");
-        start(new Ask(null, main.setClassName(app, found.get(0).activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1));
+        Intent main = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (main == null) throw new Step("no launcher activity");
+        start(new Ask(null, main, -1));
         settle(4);
     }
 
-    /** Builds a started activity of the app over the top one; keeps what goes outside the app. */
-    @SuppressWarnings("unchecked")
+    /** Builds the app's activity over the top one; keeps what goes outside the app. */
     void start(Ask ask) throws Exception {
         ResolveInfo ri = app.getPackageManager().resolveActivity(ask.intent, 0);
         if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(ask.intent.getAction())) {
             asks.add(ask);
         } else if (ri == null || !app.getPackageName().equals(ri.activityInfo.packageName)) {
             pending.add(ask);
-            say("  (asks outside the app: " + ask.intent + ", request " + ask.code + ")");
         } else {
             if (!stack.isEmpty()) stack.get(stack.size() - 1).pause();
-            ActivityController<?> c = Robolectric.buildActivity((Class<Activity>) Class.forName(ri.activityInfo.name), ask.intent).setup();
+            ActivityController<?> c = Robolectric.buildActivity(Class.forName(ri.activityInfo.name).asSubclass(Activity.class), ask.intent).setup();
             if (ask.code >= 0) startedFor.put(c.get(), ask);
             stack.add(c);
             if (stack.size() > 1) stack.get(stack.size() - 2).stop();
         }
     }
 
-    /** Runs what is due on the main looper, follows started and finished activities, until quiet. */
+    /** Runs what is due, follows started and finished activities, until quiet. */
     void settle(int quietRounds) throws Exception {
         for (int quiet = 0, i = 0; quiet < quietRounds && i < 100; i++) {
-            idleMainLooper(16); // a frame passes, on the clock and for the app's threads
+            idleMainLooper(16); // a frame: on the clock, and in real time for the app's threads
             Thread.sleep(16);
             if (crash != null) throw new RuntimeException("the app crashed in a background thread", crash);
             List<Ask> started = new ArrayList<>();
@@ -174,7 +164,7 @@ public class AppRunner {
         return stack.get(stack.size() - 1).get();
     }
 
-    /** The shown windows of the top activity, bottom first: its own, then dialogs and pop-ups. */
+    /** The top activity's shown windows, bottom first: its own, then dialogs and pop-ups. */
     List<View> windows() {
         Activity top = top();
         List<View> out = new ArrayList<>(List.of(top.getWindow().getDecorView()));
@@ -191,7 +181,7 @@ public class AppRunner {
         return wins.get(wins.size() - 1);
     }
 
-    /** The views under root that are on screen (a WebView has no size here), or all of them. */
+    /** The views under root on screen (a WebView has no size here), or all. */
     static List<View> views(View root, List<View> out, boolean all) {
         if (!all && (!root.isShown() || !(root instanceof WebView) && !root.getGlobalVisibleRect(new Rect()))) return out;
         out.add(root);
@@ -204,7 +194,7 @@ public class AppRunner {
         catch (RuntimeException e) { return null; }
     }
 
-    /** Taps the view with that id name or text, or the link with that text, in the top window. */
+    /** Taps the view with that id name or text, or the link with that text. */
     void tap(String what) {
         List<View> all = views(topWindow(), new ArrayList<>(), false);
         View hit = null;
@@ -213,11 +203,10 @@ public class AppRunner {
         for (View v : all) {
             int at = v instanceof TextView t ? t.getText().toString().indexOf(what) : -1;
             if (hit != null || at < 0) continue;
-            if (((TextView) v).getText() instanceof Spanned s)
-                for (ClickableSpan link : s.getSpans(at, at + what.length(), ClickableSpan.class)) {
-                    link.onClick(v);
-                    return;
-                }
+            if (((TextView) v).getText() instanceof Spanned s) for (ClickableSpan link : s.getSpans(at, at + what.length(), ClickableSpan.class)) {
+                link.onClick(v);
+                return;
+            }
             hit = v;
         }
         if (hit == null) throw new Step("nothing shows '" + what + "' in the top window");
@@ -225,7 +214,7 @@ public class AppRunner {
         hit.performClick();
     }
 
-    void result(String[] a) {
+    void result(String[] a) throws IOException {
         Ask p = null;
         for (Ask q : pending) if (arg(a, 1).equals("last") || a[1].equals(String.valueOf(q.code))) p = q;
         if (p == null) throw new Step("no activity result " + a[1] + " is awaited");
@@ -235,14 +224,14 @@ public class AppRunner {
             int eq = a[i].indexOf('=');
             if (a[i].equals("data")) {
                 String d = arg(a, ++i);
-                data.setData(d.contains(":") ? Uri.parse(d) : Uri.fromFile(new File(d).getAbsoluteFile()));
+                data.setData(d.contains(":") ? Uri.parse(d) : gallery(new File(d)));
             } else if (eq > 0) data.putExtra(a[i].substring(0, eq), a[i].substring(eq + 1));
         }
         pending.remove(p);
         shadowOf(p.from).receiveResult(p.intent, code, data);
     }
 
-    /** Answers the latest permission request as the system's permission dialog does. */
+    /** Answers the latest permission request as the system's dialog does. */
     void permissions(String[] a) {
         if (asks.isEmpty()) throw new Step("no permission request is awaited");
         Ask ask = asks.remove(asks.size() - 1);
@@ -252,46 +241,66 @@ public class AppRunner {
         for (int i = 0; i < names.length; i++) {
             String p = names[i];
             boolean yes = a[0].equals("grant") && (chosen.isEmpty() || chosen.contains(p) || chosen.contains(p.substring(p.lastIndexOf('.') + 1)));
-            if (yes) shadowOf(app).grantPermissions(p); else shadowOf(app).denyPermissions(p);
+            if (yes) shadowOf(app).grantPermissions(p);
             results[i] = yes ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
         }
-        shadowOf(ask.from).receiveResult(ask.intent, Activity.RESULT_OK, new Intent()
-                .putExtra(NAMES, names)
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        shadowOf(ask.from).receiveResult(ask.intent, Activity.RESULT_OK,
+                new Intent().putExtra(NAMES, names).putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
     }
 
-    /** Calls a @JavascriptInterface method of the top WebView on a bridge thread, as the page would. */
+    /** Calls a @JavascriptInterface method on a bridge thread, as the page would. */
     void js(String[] a) throws Exception {
-        for (View v : views(windows().get(0), new ArrayList<>(), true)) {
-            if (!(v instanceof WebView web)) continue;
-            Map<String, Object> named = getField(shadowOf(web), "javascriptInterfaces");
-            for (String name : named.keySet()) {
-                Object target = shadowOf(web).getJavascriptInterface(name);
-                for (Method m : target.getClass().getMethods()) {
-                    if (!m.getName().equals(arg(a, 1)) || !m.isAnnotationPresent(JavascriptInterface.class) || m.getParameterCount() != a.length - 2) continue;
-                    Object[] args = new Object[a.length - 2], out = new Object[2];
-                    for (int i = 0; i < args.length; i++) {
-                        Class<?> t = MethodType.methodType(m.getParameterTypes()[i]).wrap().returnType();
-                        try { args[i] = a[i + 2].equals("null") ? null : t == String.class ? a[i + 2] : t.getMethod("valueOf", String.class).invoke(null, a[i + 2]); }
-                        catch (ReflectiveOperationException e) { throw new Step(a[i + 2] + " is no " + t.getSimpleName()); }
-                    }
-                    Thread bridge = new Thread(() -> {
-                        try { out[0] = m.invoke(target, args); } catch (Throwable e) { out[1] = e.getCause() == null ? e : e.getCause(); }
-                    }, "JavaBridge");
-                    bridge.start();
-                    while (bridge.isAlive()) { bridge.join(16); idleMainLooper(16); }
-                    if (out[1] != null) throw new RuntimeException(name + "." + a[1] + " threw", (Throwable) out[1]);
-                    say("  " + name + "." + a[1] + " -> " + out[0]);
-                    return;
+        Map<String, Object> named = getField(shadowOf(find(WebView.class)), "javascriptInterfaces");
+        for (String name : named.keySet()) {
+            Object target = named.get(name);
+            for (Method m : target.getClass().getMethods()) {
+                if (!m.getName().equals(arg(a, 1)) || !m.isAnnotationPresent(JavascriptInterface.class) || m.getParameterCount() != a.length - 2) continue;
+                Object[] args = new Object[a.length - 2], out = new Object[2];
+                for (int i = 0; i < args.length; i++) {
+                    Class<?> t = MethodType.methodType(m.getParameterTypes()[i]).wrap().returnType();
+                    try { args[i] = a[i + 2].equals("null") ? null : t == String.class ? a[i + 2] : t.getMethod("valueOf", String.class).invoke(null, a[i + 2]); }
+                    catch (ReflectiveOperationException e) { throw new Step(a[i + 2] + " is no " + t.getSimpleName()); }
                 }
+                Thread bridge = new Thread(() -> { try { out[0] = m.invoke(target, args); } catch (Throwable e) { out[1] = e.getCause() == null ? e : e.getCause(); } }, "JavaBridge");
+                bridge.start();
+                while (bridge.isAlive()) { bridge.join(16); idleMainLooper(16); }
+                if (out[1] != null) throw new RuntimeException(name + "." + a[1] + " threw", (Throwable) out[1]);
+                say("  " + name + "." + a[1] + " -> " + out[0]);
+                return;
             }
         }
-        throw new Step("no JavaScript interface of the top WebView has " + arg(a, 1) + " with " + (a.length - 2) + " argument(s)");
+        throw new Step("no JavaScript interface has " + arg(a, 1) + " with " + (a.length - 2) + " argument(s)");
+    }
+
+    /** The gallery hands out a file as a MediaStore item (Robolectric's provider) by content Uri. */
+    Uri gallery(File f) throws IOException {
+        ContentValues item = new ContentValues();
+        String type = URLConnection.guessContentTypeFromName(f.getName());
+        item.put(MediaStore.MediaColumns.DISPLAY_NAME, f.getName());
+        item.put(MediaStore.MediaColumns.MIME_TYPE, type);
+        ContentResolver media = app.getContentResolver();
+        Uri uri = media.insert(String.valueOf(type).startsWith("image/") ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : MediaStore.Files.getContentUri("external"), item);
+        try (OutputStream out = media.openOutputStream(uri)) { Files.copy(f.toPath(), out); }
+        return uri;
+    }
+
+    /** The camera device: the top CameraView hands its listeners the picture (a JPEG file). */
+    void camera(String[] a) throws Exception {
+        if (app.checkSelfPermission(android.Manifest.permission.CAMERA) != 0) throw new Step("no CAMERA permission");
+        Class<?> type = Class.forName(PictureResult.class.getName() + "$Stub");
+        Object taken = callConstructor(type);
+        setField(taken, "data", Files.readAllBytes(new File(arg(a, 1)).toPath()));
+        PictureResult picture = callConstructor(PictureResult.class, ClassParameter.from(type, taken));
+        for (CameraListener l : new ArrayList<CameraListener>(getField(find(CameraView.class), "mListeners"))) l.onPictureTaken(picture);
+    }
+
+    <T> T find(Class<T> type) {
+        for (View v : views(windows().get(0), new ArrayList<>(), true)) if (type.isInstance(v)) return type.cast(v);
+        throw new Step("no " + type.getSimpleName() + " on the top screen");
     }
 
     void show() {
-        List<View> wins = windows();
-        View root = wins.get(wins.size() - 1);
+        View root = topWindow();
         say("  activity: " + top().getClass().getName());
         for (Dialog d : new LinkedHashSet<>(ShadowDialog.getShownDialogs())) {
             if (!d.isShowing() || d.getWindow().getDecorView() != root) continue;
@@ -309,20 +318,19 @@ public class AppRunner {
         }
         List<Toast> toasts = shadowOf(app).getShownToasts();
         for (; toastsSeen < toasts.size(); toastsSeen++) say("  toast: " + getField(shadowOf(toasts.get(toastsSeen)), "text"));
+        for (; requestsSeen < backend.requests.size(); requestsSeen++) say("  backend got: " + backend.requests.get(requestsSeen));
         for (Ask p : pending) say("  awaits result " + p.code + ": " + p.intent);
         for (Ask p : asks) say("  awaits permissions: " + String.join(" ", p.intent.getStringArrayExtra(NAMES)));
     }
 
-    /** Saves the top window (the activity's, or the dialog over it) as the screen draws it. */
-    void png(File file) {
+    /** Saves the top window (activity or dialog) as the screen draws it. */
+    void png(File file) throws IOException {
         View w = topWindow();
         Bitmap bmp = Bitmap.createBitmap(Math.max(1, w.getWidth()), Math.max(1, w.getHeight()), Bitmap.Config.ARGB_8888);
         w.draw(new Canvas(bmp));
         file.getAbsoluteFile().getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(file)) {
             if (!bmp.compress(Bitmap.CompressFormat.PNG, 100, out)) throw new Step("no PNG written");
-        } catch (IOException e) {
-            throw new Step(e.toString());
         }
         say("  saved " + file + " (" + bmp.getWidth() + "x" + bmp.getHeight() + ")");
     }
