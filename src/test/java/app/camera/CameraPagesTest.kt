@@ -154,6 +154,14 @@ class CameraPagesTest {
     }
 
     @Test
+    fun pageClosedBeforeTheGalleryOpensDropsTheOpening() {
+        val (activity, fragment) = cameraPage()
+        activity.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+        idle(600)
+        assertEquals(null, started(PictureSelectorSupporterActivity::class.java))
+    }
+
+    @Test
     fun takenPhotoIsCroppedUploadedAndBothPagesClose() {
         val (camera, fragment) = cameraPage()
         val shot = jpeg("shot.jpg").readBytes()

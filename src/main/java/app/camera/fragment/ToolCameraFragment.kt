@@ -101,6 +101,12 @@ class ToolCameraFragment : BaseVmDbFragment<BaseViewModel, CameraPageBinding>(){
         handler.postDelayed(runnable, 500)
     }
 
+    override fun onDestroyView() {
+        // A page closed within the 500 ms no longer opens the gallery.
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
 
     override fun createObserver() {
 
