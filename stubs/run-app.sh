@@ -6,6 +6,8 @@ set -e
 steps=-
 [ $# -gt 0 ] && steps=$(realpath "$1")
 cd "$(dirname "$0")/.."
-mvn -B -q -o test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/runner.classpath </dev/null >&2
-exec java -Drobolectric.usePreinstrumentedJars=false -Xmx2g --add-opens=java.base/java.io=ALL-UNNAMED $JAVA_OPTS \
+mvn -B -q test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/runner.classpath </dev/null >&2
+# Robolectric's native graphics (for png) ships for x86_64 Linux only; elsewhere the default mode runs.
+graphics=; [ "$(uname -m)" = x86_64 ] && graphics=-Drobolectric.graphicsMode=NATIVE
+exec java -Drobolectric.usePreinstrumentedJars=false $graphics -Xmx2g --add-opens=java.base/java.io=ALL-UNNAMED $JAVA_OPTS \
   -cp "target/test-classes:target/classes:$(cat target/runner.classpath)" app.stub.AppRunner "$steps"

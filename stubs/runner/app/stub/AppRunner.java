@@ -28,11 +28,9 @@ import org.junit.*;
 import org.junit.runner.*;
 import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppRunner {
     static BackendStub backend;
     final List<ActivityController<?>> stack = new ArrayList<>();
