@@ -93,7 +93,13 @@ public class AppRunner {
             }
             case "result" -> result(a);
             case "grant", "deny" -> permissions(a);
+            case "start" -> { // as `am start -n`: the system starts that activity of the app by an explicit intent
+                Intent i = new Intent().setClassName(app, arg(a, 1));
+                if (app.getPackageManager().resolveActivity(i, 0) == null) throw new Step("the manifest declares no " + a[1]);
+                start(new Ask(null, i, -1));
+            }
             case "js" -> js(a);
+            case "file" -> file();
             case "camera" -> camera(a);
             case "wait" -> { for (long t = num(arg(a, 1)); t > 0; t -= 16) settle(1); } // as much real time passes
             case "show" -> show();
@@ -252,14 +258,19 @@ public class AppRunner {
         for (String name : named.keySet()) {
             Object target = named.get(name);
             for (Method m : target.getClass().getMethods()) {
-                if (!m.getName().equals(arg(a, 1)) || !m.isAnnotationPresent(JavascriptInterface.class) || m.getParameterCount() != a.length - 2) continue;
-                Object[] args = new Object[a.length - 2], out = new Object[2];
-                for (int i = 0; i < args.length; i++) {
-                    Class<?> t = MethodType.methodType(m.getParameterTypes()[i]).wrap().returnType();
-                    try { args[i] = a[i + 2].equals("null") ? null : t == String.class ? a[i + 2] : t.getMethod("valueOf", String.class).invoke(null, a[i + 2]); }
-                    catch (ReflectiveOperationException e) { throw new Step(a[i + 2] + " is no " + t.getSimpleName()); }
+                int n = m.getParameterCount();
+                boolean array = n > 0 && m.getParameterTypes()[n - 1].isArray(); // a JS array: the words left, one element each
+                if (!m.getName().equals(arg(a, 1)) || !m.isAnnotationPresent(JavascriptInterface.class) || (array ? a.length - 2 < n - 1 : n != a.length - 2)) continue;
+                Object[] args = new Object[n], out = new Object[2];
+                for (int i = 0; i < n; i++) {
+                    Class<?> t = m.getParameterTypes()[i];
+                    if (array && i == n - 1) {
+                        args[i] = java.lang.reflect.Array.newInstance(t.getComponentType(), a.length - 2 - i);
+                        for (int k = 0; k < a.length - 2 - i; k++) java.lang.reflect.Array.set(args[i], k, value(t.getComponentType(), a[i + 2 + k]));
+                    } else args[i] = value(t, a[i + 2]);
                 }
-                Thread bridge = new Thread(() -> { try { out[0] = m.invoke(target, args); } catch (Throwable e) { out[1] = e.getCause() == null ? e : e.getCause(); } }, "JavaBridge");
+                // The engine's JavaBridge thread is a HandlerThread: it has a Looper (a toast can be made there).
+                Thread bridge = new Thread(() -> { android.os.Looper.prepare(); try { out[0] = m.invoke(target, args); } catch (Throwable e) { out[1] = e.getCause() == null ? e : e.getCause(); } }, "JavaBridge");
                 bridge.start();
                 while (bridge.isAlive()) { bridge.join(16); idleMainLooper(16); }
                 if (out[1] != null) throw new RuntimeException(name + "." + a[1] + " threw", (Throwable) out[1]);
@@ -268,6 +279,29 @@ public class AppRunner {
             }
         }
         throw new Step("no JavaScript interface has " + arg(a, 1) + " with " + (a.length - 2) + " argument(s)");
+    }
+
+    static Object value(Class<?> type, String s) {
+        Class<?> t = MethodType.methodType(type).wrap().returnType();
+        try { return s.equals("null") ? null : t == String.class ? s : t.getMethod("valueOf", String.class).invoke(null, s); }
+        catch (ReflectiveOperationException e) { throw new Step(s + " is no " + t.getSimpleName()); }
+    }
+
+    /** The web engine's part for a file input on the top page: asks its WebChromeClient to choose a file. */
+    void file() {
+        WebView w = find(WebView.class);
+        WebChromeClient client = shadowOf(w).getWebChromeClient();
+        if (client == null) throw new Step("the web view has no WebChromeClient");
+        WebChromeClient.FileChooserParams input = new WebChromeClient.FileChooserParams() { // <input type="file">
+            public int getMode() { return MODE_OPEN; }
+            public String[] getAcceptTypes() { return new String[] {""}; }
+            public boolean isCaptureEnabled() { return false; }
+            public CharSequence getTitle() { return null; }
+            public String getFilenameHint() { return null; }
+            public Intent createIntent() { return new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*"); }
+        };
+        ValueCallback<Uri[]> page = uris -> say("  the page's file input receives: " + (uris == null ? "null" : Arrays.toString(uris)));
+        if (!client.onShowFileChooser(w, page, input)) say("  the client shows no chooser: the engine's own would open");
     }
 
     /** The gallery hands out a file as a MediaStore item (Robolectric's provider) by content Uri. */
@@ -298,6 +332,16 @@ public class AppRunner {
     }
 
     void show() {
+        if (stack.isEmpty()) say("  no activity: the app is closed");
+        else showTop();
+        List<Toast> toasts = shadowOf(app).getShownToasts();
+        for (; toastsSeen < toasts.size(); toastsSeen++) say("  toast: " + getField(shadowOf(toasts.get(toastsSeen)), "text"));
+        for (; requestsSeen < backend.requests.size(); requestsSeen++) say("  backend got: " + backend.requests.get(requestsSeen));
+        for (Ask p : pending) say("  awaits result " + p.code + ": " + p.intent);
+        for (Ask p : asks) say("  awaits permissions: " + String.join(" ", p.intent.getStringArrayExtra(NAMES)));
+    }
+
+    void showTop() {
         View root = topWindow();
         say("  activity: " + top().getClass().getName());
         for (Dialog d : new LinkedHashSet<>(ShadowDialog.getShownDialogs())) {
@@ -314,11 +358,6 @@ public class AppRunner {
             else if (v instanceof WebView w) say(id + "web page: " + shadowOf(w).getLastLoadedUrl());
             else if (v.isClickable() && idName(v) != null) say(id + "(" + v.getClass().getSimpleName() + ")");
         }
-        List<Toast> toasts = shadowOf(app).getShownToasts();
-        for (; toastsSeen < toasts.size(); toastsSeen++) say("  toast: " + getField(shadowOf(toasts.get(toastsSeen)), "text"));
-        for (; requestsSeen < backend.requests.size(); requestsSeen++) say("  backend got: " + backend.requests.get(requestsSeen));
-        for (Ask p : pending) say("  awaits result " + p.code + ": " + p.intent);
-        for (Ask p : asks) say("  awaits permissions: " + String.join(" ", p.intent.getStringArrayExtra(NAMES)));
     }
 
     /** Saves the top window (activity or dialog) as the screen draws it. */
