@@ -1,6 +1,5 @@
 #!/usr/bin/env bash
-# Puts the AARs' classes on the class path, builds R and the resource apk with Debian's aapt,
-# and lays out the sources to compile (src/main/java less the leave-out list in pom.xml).
+# Puts the AARs' classes on the class path and builds R and the resource apk with Debian's aapt.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -43,11 +42,4 @@ if [ ! -f $stamp ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml -ne
   aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" -I $FW \
     -J $T/generated-sources/r --extra-packages "$pkgs" -F $stamp
 fi
-
-# Sources to compile: src/main/java less the files that pom.xml leaves out.
-rm -rf $T/src-main; mkdir -p $T/src-main
-cp -rs "$PWD/src/main/java/." $T/src-main/
-for f in $(sed -n '/<leave.out>/,/<\/leave.out>/p' pom.xml | grep -v 'leave.out' || true); do
-  rm -f "$T/src-main/$f"
-done
 exit 0

@@ -84,12 +84,4 @@ public class BackendStub {
             out.write(body);
         }
     }
-
-    /** Runs the stand-in by itself: java app.stub.BackendStub [port] [dataDir]. */
-    public static void main(String[] args) throws Exception {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8091;
-        File data = new File(args.length > 1 ? args[1] : "stubs/backend/data");
-        BackendStub stub = new BackendStub(data, port);
-        System.out.println("backend stand-in at " + stub.base());
-    }
 }
