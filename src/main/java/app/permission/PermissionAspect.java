@@ -28,8 +28,7 @@ public class PermissionAspect {
     public static Throwable ajc$initFailureCause = null;
     public static PermissionAspect INSTANCE;
     /**
-     * Shared across calls and cleared only once a grant result arrives. If neither target nor
-     * arguments supply an activity, an earlier value is reused.
+     * The activity of the current call, from its target or first argument; null when neither is one.
      */
     public Activity activity;
 
@@ -64,13 +63,13 @@ public class PermissionAspect {
         final Object object = joinPoint.getTarget();
         Object[] args = joinPoint.getArgs();
 
+        activity = null;
         if (object instanceof Activity) {
             activity = (Activity) object;
         } else if (object instanceof Fragment) {
             activity = ((Fragment) object).getActivity();
         }
-        if (activity == null && args != null && args.length > 0) {
-            // Throws ClassCastException when the first argument is not an Activity.
+        if (activity == null && args != null && args.length > 0 && args[0] instanceof Activity) {
             activity = (Activity) args[0];
         }
         Log.e("11111111111", "object:" + object);

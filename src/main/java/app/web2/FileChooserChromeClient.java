@@ -50,13 +50,13 @@ public class FileChooserChromeClient extends WebChromeClient {
             File photoFile = null;
             try {
                 photoFile = createImageFile();
-                takePictureIntent.putExtra("PhotoPath", cameraPhotoPath);
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
             if (photoFile != null) {
                 // Kept with a file: prefix so the stored path reads as a URI string.
                 cameraPhotoPath = StringUtils.newBuilder("file:").append(photoFile.getAbsolutePath()).toString();
+                takePictureIntent.putExtra("PhotoPath", cameraPhotoPath);
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
             } else {
                 // Without an output file the camera intent is dropped, so the chooser offers only

@@ -21,6 +21,8 @@ import com.garrilix.tool2.base.module.BaseReplaceFragmentActivity
 import com.garrilix.tool2.base.module.web.ToolScanJsInterface
 import com.garrilix.toolweblib.ToolWebActivity
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.CameraView
 import com.otaliastudios.cameraview.PictureResult
@@ -116,6 +118,13 @@ class CameraPagesTest {
         val page = fragment.mDatabind
         idle(500)
         assertTrue(started(PictureSelectorSupporterActivity::class.java) != null)
+        // The in-app gallery hands its pick to the page's listener: a content Uri and the file behind it.
+        val inApp = jpeg("in-app.jpg")
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply {
+            path = "content://media/external/images/media/3"; realPath = inApp.path; mimeType = "image/jpeg" }))
+        var crop: Intent? = null
+        idleUntil("the crop page") { crop = started(BaseReplaceFragmentActivity::class.java); crop != null }
+        assertEquals(inApp.path, crop!!.getStringExtra("image_path"))
 
         page.lightSwitchIv.performClick()
         assertEquals(Flash.TORCH, page.cameraView.flash)
@@ -145,7 +154,7 @@ class CameraPagesTest {
 
         val photo = jpeg("picked.jpg")
         pick(photo)
-        var crop: Intent? = null
+        crop = null
         idleUntil("the crop page") { crop = started(BaseReplaceFragmentActivity::class.java); crop != null }
         assertEquals(photo.path, crop!!.getStringExtra("image_path"))
 

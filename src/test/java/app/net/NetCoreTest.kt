@@ -12,9 +12,11 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.SocketPolicy
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,6 +25,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.GET
 import java.io.File
+import java.io.IOException
 import java.security.KeyPairGenerator
 import java.util.Base64
 import java.util.concurrent.CountDownLatch
@@ -83,6 +86,9 @@ class NetCoreTest {
         val unknown = JSONObject().put("code", 200).put("result", JSONObject(result.toString()).put("poiuhjkl", "k2")).toString()
         server.enqueue(MockResponse().setBody(unknown))
         assertEquals(JSONObject(unknown).toString(), fetch(""))
+        // A body that is not a JSON object fails the call as an I/O error, as a network fault does.
+        server.enqueue(MockResponse().setBody("<html></html>"))
+        assertThrows(IOException::class.java) { fetch("") }
     }
 
     @Test
@@ -95,10 +101,11 @@ class NetCoreTest {
         }
         server.enqueue(MockResponse().setBody("bytes"))
         server.enqueue(MockResponse().setResponseCode(500))
-        for (path in listOf("/a", "/b")) {
+        server.enqueue(MockResponse().setBody("bytes").setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY))
+        for (path in listOf("/a", "/b", "/c")) {
             val call = OkHttpClient().newCall(Request.Builder().url(server.url(path)).build())
             call.execute().use { FileDownloadCallback(listener, file).onResponse(call, it) }
         }
-        assertEquals(listOf("bytes", 500), seen)
+        assertEquals(listOf("bytes", 500, -1), seen)
     }
 }

@@ -47,6 +47,10 @@ public final class ResolveMediaPathTask implements Runnable {
             // Paths that are not content URIs are used as they are.
             path = media.getAvailablePath();
         }
+        if (path == null) {
+            // The Uri named no file (no row, or no cursor): there is nothing to compress.
+            return;
+        }
         ToolCameraFragment.compressPhoto(host, new File(path));
     }
 

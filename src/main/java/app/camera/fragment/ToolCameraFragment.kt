@@ -210,6 +210,9 @@ class ToolCameraFragment : BaseVmDbFragment<BaseViewModel, CameraPageBinding>(){
 
                                                 photoFile = if (media.availablePath.isNullOrEmpty()) {
                                                     File(media.path)
+                                                } else if (PictureMimeType.isContent(media.availablePath)) {
+                                                    // A content Uri names no file: the media's own file path does.
+                                                    File(media.realPath)
                                                 } else {
                                                     File(Uri.parse(media.availablePath).toString())
                                                 }

@@ -5,6 +5,7 @@ import app.camera.api.ServiceCreator
 import app.net.codec.Codec
 import app.util.CryptoUtil
 import com.garrilix.lib_jlnet.bean.EncryptBean
+import java.io.IOException
 import java.io.UnsupportedEncodingException
 import java.security.KeyFactory
 import java.security.spec.PKCS8EncodedKeySpec
@@ -13,6 +14,7 @@ import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -29,9 +31,13 @@ class DecryptInterceptor : Interceptor {
         val jsonObject: JSONObject
         if (response.isSuccessful && null != response.body) {
             // string() consumes the body, so a new body is always built below. A body that is not
-            // JSON makes JSONObject throw.
+            // a JSON object fails the call with an I/O error.
             val bodyString = response.body!!.string()
-            jsonObject = JSONObject(bodyString)
+            jsonObject = try {
+                JSONObject(bodyString)
+            } catch (e: JSONException) {
+                throw IOException("response is not a JSON object", e)
+            }
             //当有加密的时候
             val resultObject = jsonObject.optJSONObject("result")
             if (null != resultObject) {

@@ -44,21 +44,29 @@ class FileDownloadCallback(
             // 获取字节流
             val inputStream = responseBody?.byteStream()
             if (inputStream != null) {
-                // FileOutputStream truncates any existing file, so an earlier download at this
-                // path is replaced.
-                val output = FileOutputStream(downloadFile)
-                // Copies in 4 KB chunks; read returns -1 at end of stream, which ends the loop.
-                val buffer = ByteArray(1024 * 4)
-                var len = 0
-                // 遍历处理流
-                while (inputStream.read(buffer).also { len = it } != -1) {
-                    // 输入流向输出流写动作
-                    output.write(buffer, 0, len)
+                var output: FileOutputStream? = null
+                try {
+                    // FileOutputStream truncates any existing file, so an earlier download at this
+                    // path is replaced.
+                    output = FileOutputStream(downloadFile)
+                    // Copies in 4 KB chunks; read returns -1 at end of stream, which ends the loop.
+                    val buffer = ByteArray(1024 * 4)
+                    var len = 0
+                    // 遍历处理流
+                    while (inputStream.read(buffer).also { len = it } != -1) {
+                        // 输入流向输出流写动作
+                        output.write(buffer, 0, len)
+                    }
+                    output.flush()
+                } catch (e: IOException) {
+                    // A read or write that fails midway is a failed download.
+                    listener?.downloadFail(-1, e.message ?: "")
+                    return
+                } finally {
+                    // 一些后续清理动作
+                    output?.close()
+                    inputStream.close()
                 }
-                // 一些后续清理动作
-                output.flush()
-                output.close()
-                inputStream.close()
                 // Called only after the file is flushed and closed, so the listener sees the full
                 // content.
                 listener?.downloadSuccess(downloadFile)
@@ -67,6 +75,7 @@ class FileDownloadCallback(
             }
         } else {
             // Non-2xx responses pass the HTTP status and reason phrase through unchanged.
+            response.close()
             listener?.downloadFail(response.code, response.message)
         }
     }

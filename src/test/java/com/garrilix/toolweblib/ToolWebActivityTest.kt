@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.config.AppGlobals
 import app.config.channel.ChannelReader
+import app.h5host.H5Launcher
 import app.web.WebLauncher
 import app.web.databinding.WebFragmentBinding
 import app.web2.FileChooserChromeClient
@@ -54,6 +55,14 @@ class ToolWebActivityTest {
         assertFalse(activity.isFinishing)
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun launcherOpensTheToolPageWithoutOssSettings() {
+        val app = RuntimeEnvironment.getApplication()
+        H5Launcher.open(app, hashMapOf("toolH5Url" to "http://127.0.0.1/tool.html"))
+        val activity = Robolectric.buildActivity(ToolWebActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertEquals("http://127.0.0.1/tool.html", shadowOf(activity.webView).lastLoadedUrl)
     }
 
     @Test

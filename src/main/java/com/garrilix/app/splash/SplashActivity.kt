@@ -249,6 +249,13 @@ class SplashActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        // Neither the SDK's readiness nor the minimum-time wait calls back into a destroyed splash.
+        SplashAdLoader.listener = null
+        splashTimer.handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     private fun updateProgressText(progress: Int) {
         binding.progressTv.text = "正在为你努力加载 $progress%"
     }

@@ -22,6 +22,8 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
@@ -76,6 +78,10 @@ class ToolScanJsInterface(webView: WebView, activity: FragmentActivity) :
         getActivity().runOnUiThread {
             if (!EventBus.getDefault().isRegistered(this)) {
                 EventBus.getDefault().register(this)
+                // Registered while the page's activity lives: its crop results come back here.
+                activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) EventBus.getDefault().unregister(this)
+                })
             }
             val toolCameraFragment = ToolCameraFragment()
             val context: Activity? = getActivity()
@@ -135,8 +141,8 @@ class ToolScanJsInterface(webView: WebView, activity: FragmentActivity) :
             )
             values.put(MediaStore.Images.Media.IS_PENDING, 1)
             values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis())
-            values.put(MediaStore.Images.Media.DATE_MODIFIED, System.currentTimeMillis())
-            values.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis())
+            values.put(MediaStore.Images.Media.DATE_MODIFIED, System.currentTimeMillis() / 1000)
+            values.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000)
             val uri: Uri? = activity.contentResolver?.insert(collection, values)
             if (uri != null) {
                 var out: OutputStream? = null
@@ -291,7 +297,7 @@ class ToolScanJsInterface(webView: WebView, activity: FragmentActivity) :
         }
         val imgBase64 = builder.toString()
         val bitmapArray =
-            Base64.decode(imgBase64.split(",")[1], Base64.NO_WRAP)
+            Base64.decode(imgBase64.substringAfter(","), Base64.NO_WRAP)
         bitmap = BitmapFactory.decodeByteArray(
             bitmapArray,
             0,
@@ -350,6 +356,7 @@ class ToolScanJsInterface(webView: WebView, activity: FragmentActivity) :
         }
         val decode = Base64.decode(arawString, Base64.DEFAULT)
         val bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.size)
+        var saved = false
         if (bitmap != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val createTime: Long = System.currentTimeMillis()
@@ -373,15 +380,16 @@ class ToolScanJsInterface(webView: WebView, activity: FragmentActivity) :
                 val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
                 try {
                     val outputStream: OutputStream? = resolver.openOutputStream(uri!!)
-                    if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream!!)) {
+                    if (outputStream!!.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }) {
                         values.clear()
                         values.put(MediaStore.Images.Media.IS_PENDING, 0)
                         values.putNull(MediaStore.MediaColumns.DATE_EXPIRES)
                         resolver.update(uri, values, null, null)
+                        saved = true
                     }
                 } catch (e: Exception) {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                        resolver.delete(uri!!, null)
+                    if (uri != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        resolver.delete(uri, null)
                     }
                 }
             } else {
@@ -398,18 +406,19 @@ class ToolScanJsInterface(webView: WebView, activity: FragmentActivity) :
                 val imageFile = File(filePath, fileName)
                 try {
                     val stream = FileOutputStream(imageFile)
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                    bitmap.compress(if (suffix == "png") Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG, 100, stream)
                     stream.flush()
                     stream.close()
                     val uri = Uri.fromFile(imageFile)
                     context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri))
+                    saved = true
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
             }
         }
         activity.runOnUiThread {
-            Toast.makeText(activity, "保存成功", Toast.LENGTH_LONG).show()
+            Toast.makeText(activity, if (saved) "保存成功" else "图片保存失败", Toast.LENGTH_LONG).show()
         }
     }
 

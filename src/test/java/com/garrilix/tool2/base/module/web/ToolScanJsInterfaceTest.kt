@@ -8,6 +8,7 @@ import android.provider.MediaStore
 import android.util.Base64
 import app.permission.PermissionTipsPopup
 import app.stub.BackendStub
+import app.camera.CameraPagesTest
 import app.web.WebLauncher
 import com.garrilix.lib_scan.LibScanActivity
 import com.garrilix.toolweblib.ToolWebActivity
@@ -16,6 +17,7 @@ import com.otaliastudios.cameraview.CameraView
 import com.otaliastudios.cameraview.PictureResult
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBitmapFactory
 import org.robolectric.shadows.ShadowLooper
@@ -32,6 +35,7 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.io.File
 import java.security.MessageDigest
+import org.greenrobot.eventbus.EventBus
 
 @RunWith(RobolectricTestRunner::class)
 class ToolScanJsInterfaceTest {
@@ -51,12 +55,14 @@ class ToolScanJsInterfaceTest {
     private val png = File("stubs/backend/data/img/photo.png").readBytes()
     private val dataUrl = "data:image/png;base64," + Base64.encodeToString(png, Base64.NO_WRAP)
     private lateinit var page: ToolWebActivity
+    private lateinit var pageController: ActivityController<ToolWebActivity>
 
     /** The H5 page as the app opens it, and the interface the page calls. */
     private fun openPage(): ToolScanJsInterface {
         val app = RuntimeEnvironment.getApplication()
         WebLauncher.open(app, stub.base() + "h5/index.html", "", false)
-        page = Robolectric.buildActivity(ToolWebActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        pageController = Robolectric.buildActivity(ToolWebActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        page = pageController.get()
         return shadowOf(page.webView).getJavascriptInterface("ToolJsInterface") as ToolScanJsInterface
     }
 
@@ -139,6 +145,22 @@ class ToolScanJsInterfaceTest {
         assertEquals("Pictures/H5Save", values.getAsString(MediaStore.Images.Media.RELATIVE_PATH))
         ShadowLooper.idleMainLooper()
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
+
+        // A media store that refuses the new row: nothing is saved, and the user is told so.
+        Robolectric.setupContentProvider(CameraPagesTest.Gallery::class.java, MediaStore.AUTHORITY)
+        js.saveGallery(dataUrl)
+        ShadowLooper.idleMainLooper()
+        assertEquals("图片保存失败", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theCameraPageAnswersThisPageOnlyWhileItLives() {
+        val js = openPage()
+        js.go2CameraPage()
+        ShadowLooper.idleMainLooper()
+        assertTrue(EventBus.getDefault().isRegistered(js))
+        pageController.pause().stop().destroy()
+        assertFalse(EventBus.getDefault().isRegistered(js))
     }
 
     @Test
