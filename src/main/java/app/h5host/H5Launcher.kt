@@ -37,9 +37,9 @@ object H5Launcher {
         // 获取渠道名
         val channelName = map?.get("channelName") as? String
         // 配置 OSS 区域
-        OssConstants.stsToken = (map?.get("oss_region") as? String).orEmpty()
+        OssConstants.region = (map?.get("oss_region") as? String).orEmpty()
         // 配置 OSS 鉴权地址
-        OssConstants.endpoint = (map?.get("oss_auth_url") as? String).orEmpty()
+        OssConstants.authUrl = (map?.get("oss_auth_url") as? String).orEmpty()
         // 尝试从渠道映射表获取渠道对应的 URL
         val channelUrl = H5Host.channelHosts[channelName].orEmpty()
 

@@ -69,8 +69,8 @@ class CameraPagesTest {
     @Before
     fun setUp() {
         OssUtils.client = null
-        OssConstants.endpoint = stub.base() + "oss/sts"
-        OssConstants.stsToken = "oss-region"
+        OssConstants.authUrl = stub.base() + "oss/sts"
+        OssConstants.region = "oss-region"
     }
 
     @After

@@ -2,8 +2,6 @@ package app.camera.fragment;
 
 import android.content.Context;
 
-import androidx.fragment.app.Fragment;
-
 import java.lang.annotation.Annotation;
 
 import org.aspectj.lang.JoinPoint;
@@ -23,8 +21,6 @@ public final class AnnotatedMethodInvoker implements Runnable {
     @Override
     public final void run() {
         try {
-            Fragment fragment = this.fragment;
-            JoinPoint.StaticPart holder = ToolCameraFragment.openCameraJoinPoint;
             Context requireContext = fragment.requireContext();
 
             // The join point records the fragment as both this and target, with the context as its

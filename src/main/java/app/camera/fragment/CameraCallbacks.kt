@@ -1,6 +1,5 @@
 package app.camera.fragment
 
-import android.os.Handler
 import android.util.Log
 import android.widget.Toast
 import com.otaliastudios.cameraview.CameraException
@@ -16,7 +15,7 @@ import java.io.StringWriter
 /**
  * 相机回调处理类
  */
-class CameraCallbacks(private val owner: PhotoPickFragment) : CameraListener() {
+class CameraCallbacks(private val owner: ToolCameraFragment) : CameraListener() {
 
     override fun onCameraOpened(options: CameraOptions) {
         // Logs only when GlobalFlags.enabled is set.
@@ -34,9 +33,6 @@ class CameraCallbacks(private val owner: PhotoPickFragment) : CameraListener() {
             val file = File(owner.requireActivity().cacheDir, "cameraTemp.jpg")
             val callback = PictureSavedCallback(owner)
             val data = result.data
-            // Handler() needs a looper on the current thread; without one it throws, and the
-            // failure ends in the toast below.
-            val handler = Handler()
             CameraUtils.writeToFile(data, file, callback)
         }.onFailure {
             if (owner.activity?.isFinishing != true && owner.activity?.isDestroyed != true) {

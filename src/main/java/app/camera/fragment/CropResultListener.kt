@@ -4,15 +4,15 @@ import android.widget.Toast
 import java.io.File
 import top.zibin.luban.OnCompressListener
 
-class CropResultListener(private val owner: PhotoPickFragment) : OnCompressListener {
+class CropResultListener(private val owner: ToolCameraFragment) : OnCompressListener {
 
     override fun onStart() {
     }
 
-    override fun onSuccess(index: Int, bitmap: File) {
+    override fun onSuccess(index: Int, file: File) {
         // If the activity is null, the result is dropped; otherwise the task runs on the UI
         // thread.
-        owner.activity?.runOnUiThread(FragmentLaunchTask(owner, bitmap))
+        owner.activity?.runOnUiThread(FragmentLaunchTask(owner, file))
     }
 
     override fun onError(index: Int, throwable: Throwable) {

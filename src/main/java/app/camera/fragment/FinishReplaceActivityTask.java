@@ -14,7 +14,6 @@ public final class FinishReplaceActivityTask implements Runnable {
     @Override
     public final void run() {
         try {
-            int index = ImageCropFragment.DEFAULT_VALUE;
             Class<?> clazz = Class.forName("com.garrilix.common.utils.ActivityUtils");
             Constructor<?> constructor = clazz.getDeclaredConstructor();
             // setAccessible allows the no-argument constructor to be called even when it is not

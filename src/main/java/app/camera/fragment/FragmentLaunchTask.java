@@ -2,8 +2,6 @@ package app.camera.fragment;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.Fragment;
-
 import com.garrilix.tool2.base.module.BaseReplaceFragmentActivity;
 
 import java.io.File;
@@ -18,8 +16,6 @@ public final class FragmentLaunchTask implements Runnable {
 
     @Override
     public final void run() {
-        Fragment fragment = this.fragment;
-        File file = this.file;
         String absolutePath = file.getAbsolutePath();
         ImageCropFragment cropFragment = new ImageCropFragment();
         Bundle args = new Bundle();

@@ -1,10 +1,8 @@
 package app.camera.fragment
 
-import android.content.Context
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
-import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
 /**
@@ -12,15 +10,8 @@ import org.aspectj.runtime.internal.AroundClosure
  */
 open class GalleryPickerTask(params: Array<Any?>) : AroundClosure(params) {
     override fun run(params: Array<Any?>): Any? {
-        // 参数取自构造时保存的状态
-        val state = state
-        // The saved state order is fixed (caller fragment, context, join point); any other order
-        // fails these casts.
-        val caller = state[0] as PhotoPickFragment
-        val context = state[1] as Context
-        val joinPoint = state[2] as JoinPoint
-
-        PhotoPickFragment.openCameraJoinPoint
+        // 参数取自构造时保存的状态: (caller fragment, context, join point)
+        val caller = state[0] as ToolCameraFragment
 
         // Opens a single-image system gallery, and the pick is delivered to
         // PhotoPickResultCallback for the caller.

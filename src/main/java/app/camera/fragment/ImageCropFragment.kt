@@ -28,9 +28,9 @@ class ImageCropFragment : BaseVmDbFragment<ToolImageCropViewModel, AbstractImage
 
     fun getCropView():UCropView=mDatabind.uCropView
 
-    fun getCropImageView2(): GestureCropImageView=getCropView().cropImageView
+    fun getCropImageView(): GestureCropImageView=getCropView().cropImageView
 
-    fun getOverlayView2(): OverlayView=getCropView().overlayView
+    fun getOverlayView(): OverlayView=getCropView().overlayView
 
     override fun createObserver() {
         mViewModel.run {
@@ -57,11 +57,6 @@ class ImageCropFragment : BaseVmDbFragment<ToolImageCropViewModel, AbstractImage
 
     }
 
-    companion object{
-        @JvmField
-        val DEFAULT_VALUE=0
-    }
-
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.setClick(CropClickHandler())
 
@@ -70,23 +65,23 @@ class ImageCropFragment : BaseVmDbFragment<ToolImageCropViewModel, AbstractImage
         imagePath = activity?.intent?.getStringExtra("image_path")
 
         StatusBarUtil.setLightMode(activity, true)
-        getCropImageView2().isScaleEnabled=true
-        getCropImageView2().isRotateEnabled=true
-        getCropImageView2().setTargetAspectRatio(0.00f)
-        getCropImageView2().setPadding(0,0,0,0)
+        getCropImageView().isScaleEnabled=true
+        getCropImageView().isRotateEnabled=true
+        getCropImageView().setTargetAspectRatio(0.00f)
+        getCropImageView().setPadding(0,0,0,0)
         // Posted so it runs on a later main-thread pass, once the crop view is attached.
         getCropView().post(MaxBitmapSizeUpdater(this@ImageCropFragment))
 
-        getOverlayView2().setFreestyleCropMode(OverlayView.FREESTYLE_CROP_MODE_ENABLE)
-        getOverlayView2().setShowCropGrid(false)
+        getOverlayView().setFreestyleCropMode(OverlayView.FREESTYLE_CROP_MODE_ENABLE)
+        getOverlayView().setShowCropGrid(false)
         // Adds a 5 dp inset on every side of the overlay.
-        getOverlayView2().setPadding(
+        getOverlayView().setPadding(
             DisplayUtils.dpToPx(context, 5f),
             DisplayUtils.dpToPx(context, 5f),
             DisplayUtils.dpToPx(context, 5f),
             DisplayUtils.dpToPx(context, 5f))
         // Also posted so it runs after the overlay view is attached.
-        getOverlayView2().post(CropFrameStyler(this@ImageCropFragment))
+        getOverlayView().post(CropFrameStyler(this@ImageCropFragment))
 
         Log.e(logTag,"image_path:${imagePath}")
 
@@ -94,14 +89,14 @@ class ImageCropFragment : BaseVmDbFragment<ToolImageCropViewModel, AbstractImage
         // toast instead of crashing.
         runCatching {
             // The timestamped name gives each crop its own output file in the external cache.
-            val sourceDir = File(requireActivity().externalCacheDir,"destination_${System.currentTimeMillis()}.jpg")
-            var destinationUri = Uri.fromFile(sourceDir)
-            getCropImageView2().targetAspectRatio=0.00f
-            getCropImageView2().setImageToWrapCropBounds(false)
+            val destinationFile = File(requireActivity().externalCacheDir,"destination_${System.currentTimeMillis()}.jpg")
+            val destinationUri = Uri.fromFile(destinationFile)
+            getCropImageView().targetAspectRatio=0.00f
+            getCropImageView().setImageToWrapCropBounds(false)
             // The listener is set before setImageUri so that load callbacks from that call reach
             // it.
-            getCropImageView2().setTransformImageListener(CropImageListener(this@ImageCropFragment))
-            getCropImageView2().setImageUri(Uri.fromFile(File(imagePath!!)), destinationUri)
+            getCropImageView().setTransformImageListener(CropImageListener(this@ImageCropFragment))
+            getCropImageView().setImageUri(Uri.fromFile(File(imagePath!!)), destinationUri)
         }.onFailure {
             // The toast is shown only while the activity is neither finishing nor destroyed.
             if (activity?.isFinishing != true && activity?.isDestroyed != true) {

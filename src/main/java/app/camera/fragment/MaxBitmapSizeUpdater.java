@@ -5,11 +5,9 @@ public final class MaxBitmapSizeUpdater implements Runnable {
 
     @Override
     public final void run() {
-        ImageCropFragment owner = this.owner;
-        int index = ImageCropFragment.DEFAULT_VALUE;
         // Caps the bitmap size at the crop view's larger side, e.g. 1080x1920 gives 1920. Before
         // layout both sizes are 0.
-        owner.getCropImageView2().setMaxBitmapSize(Math.max(owner.getCropView().getWidth(), owner.getCropView().getHeight()));
+        owner.getCropImageView().setMaxBitmapSize(Math.max(owner.getCropView().getWidth(), owner.getCropView().getHeight()));
     }
 
     public MaxBitmapSizeUpdater(ImageCropFragment owner) {

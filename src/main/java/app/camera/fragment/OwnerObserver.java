@@ -10,10 +10,8 @@ public final class OwnerObserver implements ChangeObserver {
 
     @Override
     public final void onChanged(Object value) {
-        ImageCropFragment owner = this.owner;
         // The observed value must be a String; anything else throws ClassCastException.
         String path = (String) value;
-        int index = ImageCropFragment.DEFAULT_VALUE;
         EventBus.getDefault().post(new PathHolder(path));
         // The finish task runs 100 ms after the path event is posted, on the owner's handler.
         owner.handler.postDelayed(FinishReplaceActivityTask.INSTANCE, 100L);

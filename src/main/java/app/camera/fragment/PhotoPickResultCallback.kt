@@ -9,7 +9,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
  * The system gallery's pick: an image goes on to compression (its path is resolved off the main
  * thread), anything else is refused with a toast.
  */
-class PhotoPickResultCallback(private val owner: PhotoPickFragment) : OnResultCallbackListener<LocalMedia> {
+class PhotoPickResultCallback(private val owner: ToolCameraFragment) : OnResultCallbackListener<LocalMedia> {
     override fun onResult(result: ArrayList<LocalMedia>?) {
         val media = result?.firstOrNull() ?: return
         if (PictureMimeType.isHasImage(media.mimeType)) {

@@ -20,8 +20,6 @@ public final class ResolveMediaPathTask implements Runnable {
 
     @Override
     public final void run() {
-        LocalMedia media = this.media;
-        ToolCameraFragment host = this.host;
         String path;
         if (PictureMimeType.isContent(media.getAvailablePath())) {
             // Resolve the file path behind a content:// URI

@@ -35,9 +35,6 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
 
-/** The camera page as its helpers call it. */
-typealias PhotoPickFragment = ToolCameraFragment
-
 class ToolCameraFragment : BaseVmDbFragment<BaseViewModel, CameraPageBinding>(){
 
     companion object {
@@ -73,13 +70,11 @@ class ToolCameraFragment : BaseVmDbFragment<BaseViewModel, CameraPageBinding>(){
         }
     }
 
-    var flag = false
     /** Whether the torch is on; the torch button flips it. */
     @JvmField
     var lightOn = false
     @JvmField
-    var tag = "ToolCameraFragment"
-    val logTag get() = tag
+    var logTag = "ToolCameraFragment"
     /**
      * The no-argument Handler uses the looper of the thread that builds the fragment, which is the
      * one the delayed gallery call runs on.
@@ -154,7 +149,7 @@ class ToolCameraFragment : BaseVmDbFragment<BaseViewModel, CameraPageBinding>(){
                 override fun onResult(result: ArrayList<LocalMedia>?) {
 
                     val msg = "PictureSelector onResult $result"
-                    if (GlobalFlags.isDebug) Log.e(tag, msg)
+                    if (GlobalFlags.isDebug) Log.e(logTag, msg)
                     if(result==null)return
                     if(activity?.isFinishing == true)return
                     if(activity?.isDestroyed == true)return
@@ -169,9 +164,9 @@ class ToolCameraFragment : BaseVmDbFragment<BaseViewModel, CameraPageBinding>(){
                         // The IO coroutine only logs. Picking the file and starting compression
                         // happen back on the UI thread through runOnUiThread.
                         lifecycleScope.launch(Dispatchers.IO) {
-                            Log.e(tag, "select-availablePath:${media.availablePath}")
-                            Log.e(tag, "select-path:${media.path}")
-                            Log.e(tag, "select-compressPath:${media.compressPath}")
+                            Log.e(logTag, "select-availablePath:${media.availablePath}")
+                            Log.e(logTag, "select-path:${media.path}")
+                            Log.e(logTag, "select-compressPath:${media.compressPath}")
                             activity?.runOnUiThread(object : Runnable {
                                 override fun run() {
                                     var photoFile: File?
@@ -179,14 +174,14 @@ class ToolCameraFragment : BaseVmDbFragment<BaseViewModel, CameraPageBinding>(){
                                         if (media.isCut && !media.isCompressed) {
                                             // 裁剪过
                                             if (GlobalFlags.isDebug) Log.e(
-                                                tag,
+                                                logTag,
                                                 "select-isCompressed:${media.isCompressed}"
                                             )
                                             // The Uri is parsed and turned back into its string
                                             // form, so the File is built from the full Uri text.
                                             photoFile = File(Uri.parse(media.availablePath).toString())
                                             if (GlobalFlags.isDebug) Log.e(
-                                                tag,
+                                                logTag,
                                                 "select-photoFile11:${photoFile}"
                                             )
 
@@ -194,7 +189,7 @@ class ToolCameraFragment : BaseVmDbFragment<BaseViewModel, CameraPageBinding>(){
                                             // 压缩过,或者裁剪同时压缩过,以最终压缩过图片为准
                                             photoFile = File(media.compressPath)
                                             if (GlobalFlags.isDebug) Log.e(
-                                                tag,
+                                                logTag,
                                                 "select-photoFile2:${photoFile}"
                                             )
                                         } else {
@@ -202,7 +197,7 @@ class ToolCameraFragment : BaseVmDbFragment<BaseViewModel, CameraPageBinding>(){
                                             if (media.isCompressed) {
                                                 photoFile = File(media.compressPath)
                                                 if (GlobalFlags.isDebug) Log.e(
-                                                    tag,
+                                                    logTag,
                                                     "select-photoFile3:${photoFile}"
                                                 )
 
@@ -218,7 +213,7 @@ class ToolCameraFragment : BaseVmDbFragment<BaseViewModel, CameraPageBinding>(){
                                                 }
 
                                                 if (GlobalFlags.isDebug) Log.e(
-                                                    tag,
+                                                    logTag,
                                                     "select-photoFile4:${photoFile}"
                                                 )
                                             }
@@ -230,14 +225,14 @@ class ToolCameraFragment : BaseVmDbFragment<BaseViewModel, CameraPageBinding>(){
                                             // 裁剪过
                                             photoFile = File(media.cutPath)
                                             if (GlobalFlags.isDebug) Log.e(
-                                                tag,
+                                                logTag,
                                                 "select-photoFile5:${photoFile}"
                                             )
                                         } else if (media.isCut && media.isCompressed) {
                                             // 压缩过,或者裁剪同时压缩过,以最终压缩过图片为准
                                             photoFile = File(media.compressPath)
                                             if (GlobalFlags.isDebug) Log.e(
-                                                tag,
+                                                logTag,
                                                 "select-photoFile6:${photoFile}"
                                             )
                                         } else {
@@ -248,7 +243,7 @@ class ToolCameraFragment : BaseVmDbFragment<BaseViewModel, CameraPageBinding>(){
                                                 File(media.path)
                                             }
                                             if (GlobalFlags.isDebug) Log.e(
-                                                tag,
+                                                logTag,
                                                 "select-photoFile7:${photoFile}"
                                             )
                                         }
@@ -256,25 +251,25 @@ class ToolCameraFragment : BaseVmDbFragment<BaseViewModel, CameraPageBinding>(){
                                     // A path that does not exist on disk stops here silently, with
                                     // no toast and no compression.
                                     if(photoFile == null)return
-                                    if (!photoFile!!.exists()) {
+                                    if (!photoFile.exists()) {
                                         return
                                     }
 
                                     if (GlobalFlags.isDebug) Log.i(
-                                        tag,
+                                        logTag,
                                         "isCompressed:${media.isCompressed}，cutPath:${media.cutPath}"
                                     )
                                     if (GlobalFlags.isDebug) Log.e(
-                                        tag,
-                                        "photoFile path:${photoFile!!.path}\n" +
-                                                "photoFile absolutePath:${photoFile!!.absolutePath}\n " +
-                                                "photoFile length:${photoFile!!.length()}("
+                                        logTag,
+                                        "photoFile path:${photoFile.path}\n" +
+                                                "photoFile absolutePath:${photoFile.absolutePath}\n " +
+                                                "photoFile length:${photoFile.length()}("
                                     )
 
                                     // 压缩图片，然后打开裁剪页面
                                     compressPhoto(
                                         this@ToolCameraFragment,
-                                        photoFile!!,
+                                        photoFile,
                                     )
                                 }
                             })

@@ -3,7 +3,6 @@ package app.camera.oss
 import android.content.Context
 import android.util.Log
 import app.net.common.GlobalFlags
-import com.alibaba.sdk.android.oss.callback.OSSProgressCallback
 import com.alibaba.sdk.android.oss.common.OSSLog
 import com.alibaba.sdk.android.oss.internal.OSSAsyncTask
 import com.alibaba.sdk.android.oss.model.OSSRequest
@@ -52,7 +51,7 @@ suspend fun asyncPutImage(
                 val put = PutObjectRequest(OssUtils.bucket, obj, data)
                 // Asks the SDK to verify the transfer with a CRC64 checksum.
                 put.crC64 = OSSRequest.CRC64Config.YES
-                put.progressCallback = OssUploadProgressListener.INSTANCE as OSSProgressCallback<PutObjectRequest>
+                put.progressCallback = OssUploadProgressListener.INSTANCE
 
                 OSSLog.logDebug(" asyncPutObject ")
                 val task: OSSAsyncTask<*>? = oss.asyncPutObject(

@@ -4,6 +4,6 @@ package app.camera.oss
  * Process-wide mutable strings; both start empty and nothing here assigns them.
  */
 object OssConstants {
-    var endpoint=""
-    var stsToken=""
+    var authUrl=""
+    var region=""
 }

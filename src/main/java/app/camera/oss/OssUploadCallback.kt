@@ -30,16 +30,6 @@ class OssUploadCallback(
         // Elapsed seconds as a float, for example 2500 ms gives 2.5.
         val duration = (end - startTimeMillis) / 1000f
         OSSLog.logDebug("upload cost: $duration")
-        //可以在此获取服务端返回的内容。
-
-        """
-                    Bucket: ${OssUtils.bucket}
-                    Object: ${request.objectKey}
-                    ETag: ${result.eTag}
-                    RequestId: ${result.requestId}
-                    Callback: ${result.serverCallbackReturnBody}
-                    """
-            .trimIndent()
 
         resultAction(request.objectKey)
     }
@@ -51,7 +41,6 @@ class OssUploadCallback(
     override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException?) {
         clientException?.apply {
             printStackTrace()
-            toString()
         }
         serviceException?.apply {
             if (GlobalFlags.enabled) {
@@ -60,7 +49,6 @@ class OssUploadCallback(
                 Log.e("HostId", hostId)
                 Log.e("RawMessage", rawMessage)
             }
-            toString()
         }
         resultAction("")
     }

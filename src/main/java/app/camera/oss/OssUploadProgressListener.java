@@ -5,19 +5,16 @@ import android.util.Log;
 import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
-public final class OssUploadProgressListener implements OSSProgressCallback {
+public final class OssUploadProgressListener implements OSSProgressCallback<PutObjectRequest> {
     /**
      * Stateless listener shared through INSTANCE.
      */
     public static final OssUploadProgressListener INSTANCE = new OssUploadProgressListener();
 
     @Override
-    public final void onProgress(Object request,
+    public final void onProgress(PutObjectRequest request,
                            long currentSize, long totalSize) {
-        // The request must be a PutObjectRequest; any other type throws ClassCastException.
-        PutObjectRequest putObjectRequest = (PutObjectRequest) request;
         // Progress is reported only through the log.
         Log.d("PutObject", "currentSize: " + currentSize + " totalSize: " + totalSize);
-        long percent = 100 * currentSize / totalSize;
     }
 }

@@ -23,12 +23,12 @@ object OssUtils {
         context: Context,
         url: String?
     ): OSSClient? {
-        val stsToken = url ?: ""
+        val authUrl = url ?: ""
         // A cached client is returned as is, whatever url is passed, so url only matters until the
         // first client has been built.
         if (client != null) {
             return client
-        } else if (stsToken.isEmpty()) {
+        } else if (authUrl.isEmpty()) {
             return null
         }
         client = null
@@ -36,7 +36,7 @@ object OssUtils {
         var body = ""
         // A failed request or read leaves body empty, so the method returns the still-null client.
         try {
-            val stsUrl = URL(stsToken)
+            val stsUrl = URL(authUrl)
             //open connection
             val conn = stsUrl.openConnection() as HttpURLConnection
             //configure connection
@@ -59,7 +59,7 @@ object OssUtils {
                 bucket = obj.getString("bucket")
                 region = obj.getString("region")
                 //create provider
-                val sp: OSSAuthCredentialsProvider = OSSAuthCredentialsProvider(stsToken)
+                val sp: OSSAuthCredentialsProvider = OSSAuthCredentialsProvider(authUrl)
                 //create config
                 val conf = ClientConfiguration()
                 conf.connectionTimeout = 15000

@@ -18,14 +18,14 @@ fun uploadImageCoroutine(
 ) {
     // The name is the current time in milliseconds, so two uploads in the same millisecond share
     // it.
-    var newimg = System.currentTimeMillis().toString() + ".jpg"
+    val objectName = System.currentTimeMillis().toString() + ".jpg"
     val outStream = ByteArrayOutputStream()
     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream)
 
     // LiveData.setValue must run on the main thread, so this callback has to be invoked there.
-    val params: (String) -> Unit = {
+    val onUploaded: (String) -> Unit = {
 
-        val path = OssConstants.stsToken + File.separatorChar + it
+        val path = OssConstants.region + File.separatorChar + it
         Log.e(
             "FeedImageCropFragment",
             "上传成功:" + path + ",thread:" + Thread.currentThread().name
@@ -36,9 +36,9 @@ fun uploadImageCoroutine(
     GlobalScope.launch {
         asyncPutImage(
             context,
-            OssConstants.endpoint,
-            newimg,
-            outStream.toByteArray(), params
+            OssConstants.authUrl,
+            objectName,
+            outStream.toByteArray(), onUploaded
         )
     }
 }

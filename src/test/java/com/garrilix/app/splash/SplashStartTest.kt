@@ -161,7 +161,7 @@ class SplashStartTest {
         idle(2300)
         assertEquals(stub.base() + "h5/index.html", startedWeb()!!.getStringExtra("url"))
         assertTrue(first.isFinishing)
-        assertEquals(stub.base() + "oss/sts", OssConstants.endpoint)
+        assertEquals(stub.base() + "oss/sts", OssConstants.authUrl)
 
         AppGlobals.appConfig = null
         val splash = launch()
