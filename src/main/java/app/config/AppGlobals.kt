@@ -20,10 +20,10 @@ object AppGlobals {
     var appTag: String? = null
 
     /**
-     * App Key
+     * OAID
      */
     @JvmField
-    var appKey: String? = null
+    var oaid: String? = null
 
     /**
      * AppConfigBean

@@ -15,16 +15,9 @@ object H5Host {
     /** 全局 Application 引用 */
     lateinit var application: Application
 
-    /** 全局 Controller */
-    lateinit var mController: H5Bridge
+    /** 全局 Controller，未初始化时读取抛出异常 */
+    lateinit var controller: H5Bridge
 
     /** 渠道 → H5 URL 映射表 */
     val channelHosts: Map<String, String> = mapOf(Pair("", ""))
-
-    /** 获取全局 Controller，未初始化时抛出异常 */
-    fun getController(): H5Bridge {
-        // Throws UninitializedPropertyAccessException if mController was not assigned before the
-        // first call.
-        return mController
-    }
 }

@@ -33,13 +33,13 @@ class JsBridgeImpl : H5Bridge {
 
     /** OAID（匿名设备标识符），用于设备级别识别 */
     override val oaid: String
-        get() = AppGlobals.appKey ?: ""
+        get() = AppGlobals.oaid ?: ""
 
     /** 应用 ID（标识应用身份） */
     override val appId: String?
         get() {
             // Each getter reads fresh on every access, so every JS query logs again.
-            val appId = ConfigConstants.primaryConfig
+            val appId = ConfigConstants.appId
             Log.v("JsInteraction", "appId = $appId")
             return appId
         }

@@ -16,7 +16,7 @@ class JsIdProvider : DeviceIdProvider {
 
     /** OAID（匿名设备标识符） */
     override val oaid: String
-        get() = AppGlobals.appKey ?: ""
+        get() = AppGlobals.oaid ?: ""
 
     /** 设备标识 */
     override val androidUid: String

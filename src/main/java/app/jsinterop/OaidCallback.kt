@@ -14,12 +14,11 @@ import app.config.AppGlobals
 class OaidCallback(val application: JlApplication) : (String?) -> Unit {
     override fun invoke(oaid: String?) {
 
-        // On null only a failure is logged; any app key already in AppGlobals stays unchanged.
+        // On null only a failure is logged; any OAID already in AppGlobals stays unchanged.
         oaid?.let {
-            val OAID = it
-            Log.d("AppInit", "setOaId() called with: oaid2 = $OAID")
-            AppGlobals.appKey = OAID
-            Log.e(application.TAG, "获取oaid成功-$OAID")
+            Log.d("AppInit", "setOaId() called with: oaid2 = $it")
+            AppGlobals.oaid = it
+            Log.e(application.TAG, "获取oaid成功-$it")
         } ?: run {
             Log.e(application.TAG, "获取oaid失败")
         }

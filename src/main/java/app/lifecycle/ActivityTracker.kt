@@ -15,7 +15,7 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        ActivityUtils.getInstance().pupActivity(activity)
+        ActivityUtils.getInstance().popActivity(activity)
     }
 
     override fun onActivityStarted(activity: Activity) {}

@@ -90,14 +90,10 @@ public class PermissionAspect {
         int permissionLength = permissions.length;
 
         //先判断sdk版本是否不低于30
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             int readPhoneState = -1;
             for (int i = 0; i < permissionLength; i++) {
                 String permission = permissions[i];
-
-                if (!permission.equals("android.permission.READ_EXTERNAL_STORAGE")) {
-                    permission.equals("android.permission.WRITE_EXTERNAL_STORAGE");
-                }
 
                 if (permission.equals("android.permission.READ_PHONE_STATE")) {
                     readPhoneState = i;
@@ -135,9 +131,9 @@ public class PermissionAspect {
                 Log.e("11111111111", "onGrant:" + result);
                 int denyCount = 0;
                 for (String r : result.keySet()) {
-                    // A state of -1 counts as denied. With 3 results and 1 denied, there is no
+                    // A state of PERMISSION_DENIED counts as denied. With 3 results and 1 denied, there is no
                     // toast, but the denial handlers still run.
-                    if (result.get(r).getState() == -1) {
+                    if (result.get(r).getState() == PackageManager.PERMISSION_DENIED) {
                         denied.add(r);
                         denyCount++;
                     }
@@ -145,7 +141,6 @@ public class PermissionAspect {
                 Log.e("11111111111", "denyCount:" + denyCount);
                 if (denyCount == 0) {
                     try {
-                        PermissionTipsPopup popup = PermissionTipsPopup.INSTANCE;
                         PopupWindow popupWindow = PermissionTipsPopup.popupWindow;
                         if (popupWindow != null) {
                             popupWindow.dismiss();
@@ -169,7 +164,6 @@ public class PermissionAspect {
                 Log.e("11111111111", "onPermissionDeny:");
 
                 //权限弹框关闭
-                PermissionTipsPopup popup = PermissionTipsPopup.INSTANCE;
                 PopupWindow popupWindow = PermissionTipsPopup.popupWindow;
                 if (popupWindow != null) {
                     popupWindow.dismiss();

@@ -1,6 +1,7 @@
 package app.permission
 
 import android.app.Activity
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.view.Gravity
@@ -68,7 +69,7 @@ object PermissionTipsPopup {
             //去触摸化
             setTouchInterceptor(TouchBlocker.INSTANCE)
             //透明背景
-            setBackgroundDrawable(ColorDrawable(0x00000000))
+            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         // A failure to show the popup is only logged, which can leave popupWindow set but not
         // showing.

@@ -11,7 +11,6 @@ public final class TouchBlocker implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        PermissionTipsPopup popup = PermissionTipsPopup.INSTANCE;
         return false;
     }
 

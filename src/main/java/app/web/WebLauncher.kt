@@ -8,11 +8,7 @@ object WebLauncher {
      * The config starts with a null navigator and empty route maps.
      */
     @JvmField
-    var config:WebConfig=WebConfig().apply {
-        navigator=null
-        routes= hashMapOf()
-        viewRoutes= hashMapOf()
-    }
+    var config:WebConfig=WebConfig()
 
     @JvmStatic
     fun open(context: Context,url:String,title:String,canEdit:Boolean){

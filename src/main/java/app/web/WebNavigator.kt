@@ -10,12 +10,12 @@ import app.web.fragment.WebFragment
  */
 open class WebNavigator {
 
-    open fun openPage(activity: FragmentActivity, target: WebFragment): Unit = throw NullPointerException()
-    open fun getBaseUrl(): String = throw NullPointerException()
-    open fun getUserAgent(): String = throw NullPointerException()
-    open fun getTitleText(): String = throw NullPointerException()
-    open fun bindWebView(activity:FragmentActivity,mWebView:WebView): Unit = throw NullPointerException()
-    open fun getCookieDomain():String = throw NullPointerException()
-    open fun getScheme():String = throw NullPointerException()
-    open fun getHomeUrl():String = throw NullPointerException()
+    open fun openPage(activity: FragmentActivity, fragment: WebFragment): Unit = throw NullPointerException()
+    open fun getUid(): String = throw NullPointerException()
+    open fun getChannel(): String = throw NullPointerException()
+    open fun getCurHost(): String = throw NullPointerException()
+    open fun closeAllActivities(activity:FragmentActivity,webView:WebView): Unit = throw NullPointerException()
+    open fun getAppId():String = throw NullPointerException()
+    open fun getBeianNumber():String = throw NullPointerException()
+    open fun getSimCard():String = throw NullPointerException()
 }

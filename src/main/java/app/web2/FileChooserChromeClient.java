@@ -16,6 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import app.common.text.StringUtils;
+import com.garrilix.toolweblib.ToolWebActivity;
 
 /**
  * Answers web file inputs with a chooser offering the gallery. A camera capture is added only when
@@ -78,7 +79,7 @@ public class FileChooserChromeClient extends WebChromeClient {
         chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentArray);
         // The result returns to the activity under request code 105. Its result handler has to use
         // the same code to answer filePathCallback.
-        activity.startActivityForResult(chooserIntent, 105);
+        activity.startActivityForResult(chooserIntent, ToolWebActivity.FILE_CHOOSER_REQUEST);
         // Returning true tells WebView that this client will invoke filePathCallback itself.
         return true;
     }

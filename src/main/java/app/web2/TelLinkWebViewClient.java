@@ -12,8 +12,6 @@ public class TelLinkWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        String url = request.getUrl().toString();
-        url.startsWith("tel:");
         return super.shouldOverrideUrlLoading(view, request);
     }
 
@@ -22,7 +20,6 @@ public class TelLinkWebViewClient extends WebViewClient {
      */
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        url.startsWith("tel:");
         return super.shouldOverrideUrlLoading(view, url);
     }
 

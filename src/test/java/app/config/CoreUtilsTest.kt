@@ -5,7 +5,7 @@ import app.config.channel.ChannelReader
 import app.http.HttpLogger
 import app.net.common.DeviceUtils
 import app.net.download.launch
-import app.net.download.toJson2
+import app.net.download.toJson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -64,7 +64,7 @@ class CoreUtilsTest {
         assertEquals(false, ran)
         ShadowLooper.idleMainLooper()
         assertTrue(ran)
-        assertEquals("""{"a":1}""", mapOf("a" to 1).toJson2())
+        assertEquals("""{"a":1}""", mapOf("a" to 1).toJson())
         assertEquals(Log.INFO, ShadowLog.getLogsForTag("OKHttp-----")[0].type)
     }
 }

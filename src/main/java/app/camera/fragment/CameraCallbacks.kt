@@ -18,14 +18,14 @@ import java.io.StringWriter
 class CameraCallbacks(private val owner: ToolCameraFragment) : CameraListener() {
 
     override fun onCameraOpened(options: CameraOptions) {
-        // Logs only when GlobalFlags.enabled is set.
-        if (GlobalFlags.enabled) {
+        // Logs only when GlobalFlags.isDebug is set.
+        if (GlobalFlags.isDebug) {
             Log.e(owner.logTag, "onCameraOpened")
         }
     }
 
     override fun onPictureTaken(result: PictureResult) {
-        if (GlobalFlags.enabled) {
+        if (GlobalFlags.isDebug) {
             Log.e(owner.logTag, "onPictureTaken ${result.size}")
         }
         runCatching {
@@ -43,14 +43,14 @@ class CameraCallbacks(private val owner: ToolCameraFragment) : CameraListener() 
     }
 
     override fun onCameraError(exception: CameraException) {
-        if (GlobalFlags.enabled) {
+        if (GlobalFlags.isDebug) {
             // The full stack trace is rendered to a string so it goes out in one log call.
             Log.e(owner.logTag, "onCameraError ${StringWriter().also { sw -> PrintWriter(sw).apply { exception.printStackTrace(this); flush() } }.toString()}")
         }
     }
 
     override fun onCameraClosed() {
-        if (GlobalFlags.enabled) {
+        if (GlobalFlags.isDebug) {
             Log.e(owner.logTag, "onCameraClosed")
         }
     }

@@ -35,13 +35,13 @@ suspend fun asyncPutImage(
         val start: Long = System.currentTimeMillis()
         OSSLog.logDebug("upload start")
         if (obj.isEmpty()) {
-            if (GlobalFlags.enabled) {
+            if (GlobalFlags.isDebug) {
                 Log.w("AsyncPutImage", "ObjectNull")
             }
             callBackResult("")
         } else {
             if (data.isEmpty()) {
-                if (GlobalFlags.enabled) {
+                if (GlobalFlags.isDebug) {
                     Log.w("AsyncPutImage", "data is empty")
                 }
                 callBackResult("")

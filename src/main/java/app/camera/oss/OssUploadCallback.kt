@@ -19,7 +19,7 @@ class OssUploadCallback(
 ) : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
 
     override fun onSuccess(request: PutObjectRequest, result: PutObjectResult) {
-        if (GlobalFlags.enabled) {
+        if (GlobalFlags.isDebug) {
             Log.d("PutObject", "UploadSuccess")
 
             Log.d("ETag", result.eTag)
@@ -43,7 +43,7 @@ class OssUploadCallback(
             printStackTrace()
         }
         serviceException?.apply {
-            if (GlobalFlags.enabled) {
+            if (GlobalFlags.isDebug) {
                 Log.e("ErrorCode", errorCode)
                 Log.e("RequestId", requestId)
                 Log.e("HostId", hostId)

@@ -9,9 +9,9 @@ import com.zhaoxin.ydxj.R
 object AppConfigHolder {
     private fun setting(id: Int): String = AppGlobals.application!!.getString(id)
 
-    val primaryConfigValue: String get() = setting(R.string.config_app_id)
-    val secondaryConfigValue: String get() = setting(R.string.config_app_key)
-    val sdkConfigValue: String get() = setting(R.string.config_sdk_id)
-    val oppoConfigValue: String get() = setting(R.string.config_oppo_id)
-    val huaweiConfigValue: String get() = setting(R.string.config_huawei_id)
+    val appId: String get() = setting(R.string.config_app_id)
+    val appKey: String get() = setting(R.string.config_app_key)
+    val sdkId: String get() = setting(R.string.config_sdk_id)
+    val oppoId: String get() = setting(R.string.config_oppo_id)
+    val huaweiId: String get() = setting(R.string.config_huawei_id)
 }

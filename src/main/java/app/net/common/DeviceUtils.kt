@@ -31,8 +31,8 @@ object DeviceUtils{
         var md5: MessageDigest? = null
         try {
             md5 = MessageDigest.getInstance("MD5")
-            md5!!.reset()
-            md5!!.update(str.toByteArray(Charset.forName("UTF-8")))
+            md5.reset()
+            md5.update(str.toByteArray(Charset.forName("UTF-8")))
         } catch (e: NoSuchAlgorithmException) {
             e.printStackTrace()
             // The process exits if MD5 is missing, so md5 is never null at digest().
@@ -58,7 +58,7 @@ object DeviceUtils{
      * @param appContext 上下文
      * @return 当前应用的版本信息
      */
-    fun getPackageInfo2(appContext: Context): PackageInfo? {
+    fun getPackageInfo(appContext: Context): PackageInfo? {
         try {
             // Returns null when the package cannot be found.
             return appContext.packageManager.getPackageInfo(appContext.packageName, 0)
@@ -74,8 +74,8 @@ object DeviceUtils{
             return ""
         }
         val permissionStatus = PermissionUtils.check(context, "android.permission.READ_PHONE_STATE")
-        // Any status other than 0 returns "" without reading the device.
-        if (permissionStatus != 0) return ""
+        // Any status other than PERMISSION_GRANTED returns "" without reading the device.
+        if (permissionStatus != PackageManager.PERMISSION_GRANTED) return ""
         try {
             val manager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             return manager.deviceId
@@ -90,7 +90,7 @@ object DeviceUtils{
             return ""
         }
         val permissionStatus = PermissionUtils.check(context, "android.permission.READ_PHONE_STATE")
-        if (permissionStatus != 0) return ""
+        if (permissionStatus != PackageManager.PERMISSION_GRANTED) return ""
         try {
             val manager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             // getImei(int) is reached by reflection. A missing method, an exception or a null

@@ -24,9 +24,6 @@ import org.json.JSONObject
 class DecryptInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest: Request = chain.request()
-        originalRequest.body
-        originalRequest.headers
-        originalRequest.method
         var response: Response = chain.proceed(originalRequest)
         val jsonObject: JSONObject
         if (response.isSuccessful && null != response.body) {

@@ -39,8 +39,6 @@ class FileDownloadCallback(
         if (response.isSuccessful) {
             // 读取响应体
             val responseBody = response.body
-            // 获取文件大小（字节数）
-            val contentLength = responseBody?.contentLength()
             // 获取字节流
             val inputStream = responseBody?.byteStream()
             if (inputStream != null) {

@@ -6,13 +6,6 @@ import androidx.arch.core.executor.ArchTaskExecutor
 
 import com.google.gson.Gson
 
-import java.util.concurrent.Executors
-
-/**
- * 单线程执行器
- */
-private val singleThreadExecutor = Executors.newSingleThreadExecutor()
-
 /**
  * 将代码块投递到主线程执行。
  *
@@ -31,6 +24,6 @@ fun launch(block: () -> Unit) {
  *
  * @return JSON 格式字符串
  */
-fun Any?.toJson2(): String {
+fun Any?.toJson(): String {
     return Gson().toJson(this)
 }

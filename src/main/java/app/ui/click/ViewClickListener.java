@@ -3,25 +3,25 @@ package app.ui.click;
 import android.view.View;
 
 /**
- * Forwards a click to the callback, along with the position that was fixed when this listener was
+ * Forwards a click to the callback, along with the binding source id that was fixed when this listener was
  * built.
  */
 public final class ViewClickListener implements View.OnClickListener {
 
     public final ClickCallback callback;
-    public final int position;
+    public final int sourceId;
 
-    public ViewClickListener(ClickCallback callback, int position) {
-        this.position = position;
+    public ViewClickListener(ClickCallback callback, int sourceId) {
+        this.sourceId = sourceId;
         this.callback = callback;
     }
 
     @Override
     public void onClick(View view) {
-        callback._internalCallbackOnClick(position, view);
+        callback._internalCallbackOnClick(sourceId, view);
     }
 
     public interface ClickCallback {
-        void _internalCallbackOnClick(int position, View __ignore_view);
+        void _internalCallbackOnClick(int sourceId, View view);
     }
 }

@@ -12,12 +12,11 @@ import org.aspectj.runtime.internal.AroundClosure
  */
 open class SavePhotoAction(state: Array<Any?>) : AroundClosure(state) {
     override fun run(args: Array<Any?>): Any? {
-        val closureState = state
         ToolScanJsInterface.handleSavePhoto_aroundBody0(
-            closureState[0] as ToolScanJsInterface,
-            closureState[1] as Activity,
-            closureState[2] as Bitmap,
-            closureState[3] as JoinPoint
+            state[0] as ToolScanJsInterface,
+            state[1] as Activity,
+            state[2] as Bitmap,
+            state[3] as JoinPoint
         )
         // Returns null whatever the save does.
         return null

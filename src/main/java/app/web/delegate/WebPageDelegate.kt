@@ -10,27 +10,27 @@ import app.web.fragment.WebFragment
  * Every member calls H5Bridge again on each read; nothing is cached here.
  */
 class WebPageDelegate(private val controller: H5Bridge) : WebNavigator() {
-    override fun getBaseUrl(): String
+    override fun getUid(): String
         = controller.uid.orEmpty()
 
-    override fun getUserAgent(): String
+    override fun getChannel(): String
         = controller.channel.orEmpty()
 
-    override fun getTitleText(): String
+    override fun getCurHost(): String
         = controller.curHost
 
-    override fun bindWebView(activity: FragmentActivity, webView: WebView) {
+    override fun closeAllActivities(activity: FragmentActivity, webView: WebView) {
         controller.closeAllActivities(activity, webView)
     }
 
-    override fun getCookieDomain(): String
+    override fun getAppId(): String
         = controller.appId.orEmpty()
 
-    override fun getScheme(): String {
+    override fun getBeianNumber(): String {
         return controller.beianNumber.orEmpty()
     }
 
-    override fun getHomeUrl(): String
+    override fun getSimCard(): String
         = controller.simCard
 
     /**

@@ -39,8 +39,8 @@ class JlApplication : Application() {
         super.onCreate()
         AppGlobals.application = this
         H5Host.application = this
-        H5Host.mController = JsBridgeImpl()
-        WebLauncher.config.navigator = WebPageDelegate(H5Host.getController())
+        H5Host.controller = JsBridgeImpl()
+        WebLauncher.config.navigator = WebPageDelegate(H5Host.controller)
         ServiceCreator.application = this
         MMKV.initialize(this)
         registerActivityLifecycleCallbacks(ActivityTracker())
@@ -80,12 +80,12 @@ class JlApplication : Application() {
 
     /**
      * Starts the SDKs: device identity (the app's ids through JsIdProvider, the OAID into
-     * AppGlobals.appKey through OaidCallback) and the splash-ad SDK, whose readiness the splash waits for.
+     * AppGlobals.oaid through OaidCallback) and the splash-ad SDK, whose readiness the splash waits for.
      */
     fun onPrivacyAgreed() {
         ServiceCreator.config = OaidProvider()
         DeviceIdentity.init(this, JsIdProvider())
         DeviceIdentity.requestOaid(this, OaidCallback(this))
-        SplashAdLoader.init(this, ConfigConstants.primaryConfig, SdkConfig.config.enableLog)
+        SplashAdLoader.init(this, ConfigConstants.appId, SdkConfig.config.enableLog)
     }
 }

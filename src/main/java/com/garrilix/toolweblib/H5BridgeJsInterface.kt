@@ -20,29 +20,29 @@ class H5BridgeJsInterface(private val activity: FragmentActivity, private val we
     private val navigator get() = WebLauncher.config.navigator!!
 
     @JavascriptInterface
-    fun getOaid(): String = H5Host.getController().oaid
+    fun getOaid(): String = H5Host.controller.oaid
 
     @JavascriptInterface
-    fun getAppId(): String = navigator.getCookieDomain()
+    fun getAppId(): String = navigator.getAppId()
 
     @JavascriptInterface
-    fun getChannel(): String = navigator.getUserAgent()
+    fun getChannel(): String = navigator.getChannel()
 
     @JavascriptInterface
-    fun getUid(): String = navigator.getBaseUrl()
+    fun getUid(): String = navigator.getUid()
 
     @JavascriptInterface
-    fun getCurHost(): String = navigator.getTitleText()
+    fun getCurHost(): String = navigator.getCurHost()
 
     @JavascriptInterface
-    fun getSimCard(): String = navigator.getHomeUrl()
+    fun getSimCard(): String = navigator.getSimCard()
 
     @JavascriptInterface
-    fun getBeianNumber(): String = navigator.getScheme()
+    fun getBeianNumber(): String = navigator.getBeianNumber()
 
     /** Closes every activity; JavaScript calls in on a background thread. */
     @JavascriptInterface
     fun closeAllActivities() {
-        activity.runOnUiThread { navigator.bindWebView(activity, webView) }
+        activity.runOnUiThread { navigator.closeAllActivities(activity, webView) }
     }
 }

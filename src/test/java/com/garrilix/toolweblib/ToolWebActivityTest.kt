@@ -108,7 +108,7 @@ class ToolWebActivityTest {
         assertEquals(activity.getString(R.string.config_app_id), bridge.getAppId())
         assertEquals("", bridge.getUid())
         assertEquals("", bridge.getCurHost())
-        assertEquals(AppGlobals.appKey.orEmpty(), bridge.getOaid())
+        assertEquals(AppGlobals.oaid.orEmpty(), bridge.getOaid())
 
         assertFalse(activity.isFinishing)
         bridge.closeAllActivities()

@@ -33,8 +33,6 @@ import app.privacy.PrivacyDialogListener
 import app.privacy.PrivacyViewModel
 import app.privacy.StartupState
 import app.core.ui.widget.bar.anim.StripeAnimatorListener
-import app.core.ui.widget.bar.anim.StripeStartAnimatorListener
-import app.core.ui.widget.bar.anim.StripeStartUpdateListener
 import app.core.ui.widget.bar.anim.StripeUpdateListener
 import com.garrilix.app.common.widget.bar.StripeProgressBar
 import com.garrilix.common.bean.AppConfigBean
@@ -203,8 +201,8 @@ class SplashActivity : AppCompatActivity() {
         progressBar.animator = anim
         anim.duration = 3000L
         anim.interpolator = AccelerateDecelerateInterpolator()
-        anim.addUpdateListener(StripeStartUpdateListener(progressBar, listener))
-        anim.addListener(StripeStartAnimatorListener(progressBar, listener))
+        anim.addUpdateListener(StripeUpdateListener(progressBar, listener))
+        anim.addListener(StripeAnimatorListener(progressBar, listener))
         anim.start()
 
         // 3) SDK 状态回调后请求配置，再决定等待或跳转

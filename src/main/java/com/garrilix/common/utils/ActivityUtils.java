@@ -22,7 +22,7 @@ public class ActivityUtils {
         activities.add(activity);
     }
 
-    public void pupActivity(Activity activity) {
+    public void popActivity(Activity activity) {
         activities.remove(activity);
     }
 

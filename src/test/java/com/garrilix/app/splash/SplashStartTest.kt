@@ -114,7 +114,7 @@ class SplashStartTest {
 
         fragment.binding.btnAgree.performClick()
         assertTrue(PreferenceStore.store.get("KEY_IS_AGREE_PRIVACY", false))
-        assertFalse(AppGlobals.appKey.isNullOrEmpty())
+        assertFalse(AppGlobals.oaid.isNullOrEmpty())
         assertTrue(SplashAdLoader.isReady)
         assertEquals(View.VISIBLE, splash.findViewById<View>(R.id.progress)!!.visibility)
         waitFor { stub.requests.contains("GET /api/config") }

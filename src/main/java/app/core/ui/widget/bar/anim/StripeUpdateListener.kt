@@ -8,7 +8,7 @@ import com.garrilix.app.common.widget.bar.StripeProgressBar
 /**
  * Moves the bar to each animated value and reports it.
  */
-open class StripeUpdateListener(
+class StripeUpdateListener(
     val progressBar: StripeProgressBar,
     val listener: StripeProgressBar.OnProgressListener
 ) : ValueAnimator.AnimatorUpdateListener {
@@ -19,16 +19,10 @@ open class StripeUpdateListener(
     }
 }
 
-/** The update listener of the splash's first animation. */
-class StripeStartUpdateListener(
-    progressBar: StripeProgressBar,
-    listener: StripeProgressBar.OnProgressListener
-) : StripeUpdateListener(progressBar, listener)
-
 /**
  * Reports the end of the bar's animation.
  */
-open class StripeAnimatorListener(
+class StripeAnimatorListener(
     val progressBar: StripeProgressBar,
     val listener: StripeProgressBar.OnProgressListener
 ) : AnimatorListenerAdapter() {
@@ -36,9 +30,3 @@ open class StripeAnimatorListener(
         listener.onFinished()
     }
 }
-
-/** The animator listener of the splash's first animation. */
-class StripeStartAnimatorListener(
-    progressBar: StripeProgressBar,
-    listener: StripeProgressBar.OnProgressListener
-) : StripeAnimatorListener(progressBar, listener)
