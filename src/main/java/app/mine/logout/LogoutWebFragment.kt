@@ -17,12 +17,6 @@ class LogoutWebFragment : Fragment() {
     val viewModel by lazy { LogoutViewModel() }
     lateinit var mDatabinding: FragmentLogoutBinding
 
-    companion object {
-
-        const val ZERO = 0
-
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -4,8 +4,6 @@ import android.animation.ValueAnimator
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.util.Log
 import android.view.View
 import android.view.Window
@@ -25,7 +23,7 @@ import app.core.common.util.ExitAction
 import app.core.common.util.ExitAppLauncher
 import app.core.common.util.PreferenceStore
 import app.h5host.H5Launcher
-import app.core.ui.databinding.WebFragmentBinding
+import app.core.ui.databinding.ActivitySplashBinding
 import app.privacy.ConfigSuccessLambda
 import app.privacy.FailureLambda
 import app.privacy.PrivacyDialog
@@ -42,17 +40,11 @@ import java.util.HashMap
 
 class SplashActivity : AppCompatActivity() {
 
-    companion object {
-        const val ZERO = 0
-    }
-
     private val TAG = "SplashActivity"
 
     private val viewModel by viewModels<PrivacyViewModel>()
 
-    private val binding by lazy { WebFragmentBinding.inflate(layoutInflater) }//使用viewbinding
-
-    private val handler = Handler(Looper.getMainLooper())
+    private val binding by lazy { ActivitySplashBinding.inflate(layoutInflater) }//使用viewbinding
 
     private val splashTimer = StartupState()
 
@@ -76,8 +68,7 @@ class SplashActivity : AppCompatActivity() {
             }
         })
 
-        val winParams: Window = window
-        val clazz: Class<out Window> = winParams.javaClass
+        val clazz: Class<out Window> = window.javaClass
         try {
             val layoutParams =
                 Class.forName("android.view.MiuiWindowManager\$LayoutParams");
@@ -210,20 +201,19 @@ class SplashActivity : AppCompatActivity() {
             override fun onLoaded(result: String) {
                 // 记录开始时间，用于保证最小展示时长
                 splashTimer.startTime = System.currentTimeMillis()
-                viewModel
                 val success: (AppConfigBean) -> Unit = {
                     applySplashTheme(true)
                     Log.d(TAG, "初始化广告sdk")
-                    val isNext: () -> Unit = { goToMain() }
+                    val next: () -> Unit = { goToMain() }
                     val dS = System.currentTimeMillis() - splashTimer.startTime
-                    Log.d("Splash", "end() called with:dS= $dS duration = $splashDuration, block = $isNext")
+                    Log.d("Splash", "end() called with:dS= $dS duration = $splashDuration, block = $next")
                     if (dS < splashDuration) {
                         // The wait is measured from onLoaded, not from onCreate. For example, a
                         // config reply after 500 ms waits another 1500 ms, and a reply after 2500
                         // ms goes to main at once.
-                        splashTimer.handler.postDelayed({ isNext.invoke() }, splashDuration - dS)
+                        splashTimer.handler.postDelayed({ next.invoke() }, splashDuration - dS)
                     } else {
-                        isNext.invoke()
+                        next.invoke()
                     }
                 }
                 val failure: (action: String, exception: Exception?) -> Unit = { action, exception ->
@@ -241,7 +231,7 @@ class SplashActivity : AppCompatActivity() {
         SplashAdLoader.listener = loadListener
 
         // 4) SDK 已就绪或系统版本低于 P 时直接回调
-        if (SplashAdLoader.isReady || Build.VERSION.SDK_INT < 28) {
+        if (SplashAdLoader.isReady || Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             loadListener.onLoaded(SplashAdLoader.cachedResult)
             SplashAdLoader.listener = null
         }

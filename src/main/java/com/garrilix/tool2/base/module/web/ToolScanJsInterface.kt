@@ -61,7 +61,7 @@ class ToolScanJsInterface(webView: WebView, activity: FragmentActivity) :
     }
 
     // 注册返回结果
-    private val registerForActivityResult: ActivityResultLauncher<Intent> =
+    private val scanLauncher: ActivityResultLauncher<Intent> =
         activity.registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
@@ -266,7 +266,7 @@ class ToolScanJsInterface(webView: WebView, activity: FragmentActivity) :
         getActivity().runOnUiThread {
             val intent = Intent(activity, LibScanActivity::class.java)
             intent.putExtra("scanType", scanTypeFlag)
-            registerForActivityResult.launch(intent, null)
+            scanLauncher.launch(intent, null)
         }
     }
 
@@ -314,8 +314,6 @@ class ToolScanJsInterface(webView: WebView, activity: FragmentActivity) :
 
     @JavascriptInterface
     fun saveGallery(imgBase64: String) {
-        var base64 = imgBase64
-        val context = activity
 
         var md5 = ""
         try {
@@ -332,10 +330,10 @@ class ToolScanJsInterface(webView: WebView, activity: FragmentActivity) :
             e.printStackTrace()
         }
         var suffix = "jpg"
-        if (!TextUtils.isEmpty(base64)) {
-            val index = base64.indexOf(";")
+        if (!TextUtils.isEmpty(imgBase64)) {
+            val index = imgBase64.indexOf(";")
             suffix = if (index >= 0) {
-                val head: String = base64.substring( 0, index)
+                val head: String = imgBase64.substring( 0, index)
                 if (head.contains("jpeg")) {
                     "jpeg"
                 } else if (head.contains("jpg")) {
@@ -349,22 +347,21 @@ class ToolScanJsInterface(webView: WebView, activity: FragmentActivity) :
         }
         val fileName = "$md5.$suffix"
 
-        var arawString = base64
-        if (base64.indexOf(",") > 0) {
-            val head = base64.substring( 0, base64.indexOf(","))
-            arawString = base64.substring(head.length + 1, base64.length)
+        var rawBase64 = imgBase64
+        if (imgBase64.indexOf(",") > 0) {
+            val head = imgBase64.substring( 0, imgBase64.indexOf(","))
+            rawBase64 = imgBase64.substring(head.length + 1, imgBase64.length)
         }
-        val decode = Base64.decode(arawString, Base64.DEFAULT)
+        val decode = Base64.decode(rawBase64, Base64.DEFAULT)
         val bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.size)
         var saved = false
         if (bitmap != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val createTime: Long = System.currentTimeMillis()
                 val values: ContentValues = ContentValues()
-                var path = ""
-                path = if (Build.VERSION.SDK_INT < 29) {
+                val path = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     val externalFilesDir: File? =
-                        context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+                        activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
                     externalFilesDir!!.absolutePath
                 } else {
                     Environment.DIRECTORY_PICTURES + File.separator + "H5Save"
@@ -376,7 +373,7 @@ class ToolScanJsInterface(webView: WebView, activity: FragmentActivity) :
                 values.put(MediaStore.Images.Media.DATE_MODIFIED, createTime / 1000)
                 values.put(MediaStore.Images.Media.DATE_EXPIRES, (createTime + DateUtils.DAY_IN_MILLIS) / 1000)
                 values.put(MediaStore.Images.Media.IS_PENDING, 1)
-                val resolver = context.contentResolver
+                val resolver = activity.contentResolver
                 val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
                 try {
                     val outputStream: OutputStream? = resolver.openOutputStream(uri!!)
@@ -393,8 +390,8 @@ class ToolScanJsInterface(webView: WebView, activity: FragmentActivity) :
                     }
                 }
             } else {
-                val path = if (Build.VERSION.SDK_INT < 29) {
-                    val externalFilesDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
+                val path = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                    val externalFilesDir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
                     externalFilesDir.absolutePath
                 } else {
                     String.format("%s%s%s", Environment.DIRECTORY_PICTURES, File.separator, "H5Save")
@@ -410,7 +407,7 @@ class ToolScanJsInterface(webView: WebView, activity: FragmentActivity) :
                     stream.flush()
                     stream.close()
                     val uri = Uri.fromFile(imageFile)
-                    context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri))
+                    activity.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri))
                     saved = true
                 } catch (e: IOException) {
                     e.printStackTrace()

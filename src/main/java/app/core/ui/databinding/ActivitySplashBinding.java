@@ -15,13 +15,13 @@ import com.zhaoxin.ydxj.R;
 /**
  * View binding of the splash layout (layout/activity_splash.xml).
  */
-public final class WebFragmentBinding implements ViewBinding {
+public final class ActivitySplashBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final ImageView ivSplash;
     public final StripeProgressBar progress;
     public final TextView progressTv;
 
-    private WebFragmentBinding(FrameLayout rootView, ImageView ivSplash, StripeProgressBar progress, TextView progressTv) {
+    private ActivitySplashBinding(FrameLayout rootView, ImageView ivSplash, StripeProgressBar progress, TextView progressTv) {
         this.rootView = rootView;
         this.ivSplash = ivSplash;
         this.progress = progress;
@@ -33,18 +33,18 @@ public final class WebFragmentBinding implements ViewBinding {
         return rootView;
     }
 
-    public static WebFragmentBinding inflate(LayoutInflater inflater) {
+    public static ActivitySplashBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static WebFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ActivitySplashBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_splash, parent, false);
         if (attachToParent) parent.addView(root);
         return bind(root);
     }
 
-    public static WebFragmentBinding bind(View root) {
-        return new WebFragmentBinding((FrameLayout) root, root.findViewById(R.id.iv_splash),
+    public static ActivitySplashBinding bind(View root) {
+        return new ActivitySplashBinding((FrameLayout) root, root.findViewById(R.id.iv_splash),
                 root.findViewById(R.id.progress), root.findViewById(R.id.progress_tv));
     }
 }
