@@ -68,7 +68,7 @@ object ChannelReader {
                 val keys = jsonObject.keys()
                 val map = HashMap<String, String>()
                 while (keys.hasNext()) {
-                    val key = keys.next().toString()
+                    val key = keys.next()
                     // getString turns non-string values, such as numbers, into text; only
                     // JSONException is caught here.
                     map[key] = jsonObject.getString(key)

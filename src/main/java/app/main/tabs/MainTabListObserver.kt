@@ -9,8 +9,8 @@ class MainTabListObserver(private val viewModel: ToolMainViewModel) :
     /**
      * A null result leaves tabList as it was.
      */
-    override fun onSuccess(res: ToolTabListResult?) {
-        res?.apply {
+    override fun onSuccess(result: ToolTabListResult?) {
+        result?.apply {
             viewModel.tabList.value = list
         }
     }

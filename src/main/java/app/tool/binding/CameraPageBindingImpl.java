@@ -177,8 +177,8 @@ public class CameraPageBindingImpl extends CameraPageBinding implements ViewClic
         ClickJavaLangObjectNull = (Click) != (null);
         if (ClickJavaLangObjectNull) {
                 // switches between the back and the front camera
-                CameraView cameraView = ((CameraPageBinding) Click.getThis().getMDatabind()).cameraView;
-                Facing facing = ((CameraPageBinding) Click.getThis().getMDatabind()).cameraView.getFacing();
+                CameraView cameraView = Click.getThis().getMDatabind().cameraView;
+                Facing facing = Click.getThis().getMDatabind().cameraView.getFacing();
                 Facing back = Facing.BACK;
                 // BACK switches to FRONT. Any other facing switches to BACK.
                 cameraView.setFacing(facing == back ? Facing.FRONT : back);
@@ -196,7 +196,6 @@ public class CameraPageBindingImpl extends CameraPageBinding implements ViewClic
                 // picks a photo through the permission aspect's around advice
                 Fragment fragment = Click.getThis();
                 Context context = fragment.requireContext();
-                JoinPoint.StaticPart clickStaticPart = ToolCameraFragment.clickStaticPart;
                 JoinPoint.StaticPart pickPhotoStaticPart = ToolCameraFragment.pickPhotoStaticPart;
                 // The fragment is both this and the target of the join point, and the context is
                 // its only argument.
@@ -227,7 +226,7 @@ public class CameraPageBindingImpl extends CameraPageBinding implements ViewClic
         boolean ClickJavaLangObjectNull = false;
         ClickJavaLangObjectNull = (Click) != (null);
         if (ClickJavaLangObjectNull) {
-                ((CameraPageBinding) Click.getThis().getMDatabind()).cameraView.takePicture();
+                Click.getThis().getMDatabind().cameraView.takePicture();
             }
             break;
         }
@@ -240,16 +239,16 @@ public class CameraPageBindingImpl extends CameraPageBinding implements ViewClic
         ClickJavaLangObjectNull = (Click) != (null);
         if (ClickJavaLangObjectNull) {
                 // toggles the torch and the icon that shows its state
-                ((CameraPageBinding) Click.getThis().getMDatabind()).lightSwitchIv
+                Click.getThis().getMDatabind().lightSwitchIv
                         .setImageResource(!Click.getThis().lightOn ? R.mipmap.custom_tool_icon_light_open
                         : R.mipmap.custom_tool_icon_light_close);
                 ToolCameraFragment fragment = Click.getThis();
                 // When lightOn is true the flash turns OFF, otherwise TORCH. The flag flips
                 // afterwards, so it matches the mode just set.
                 if (fragment.lightOn) {
-                    ((CameraPageBinding) fragment.getMDatabind()).cameraView.setFlash(Flash.OFF);
+                    fragment.getMDatabind().cameraView.setFlash(Flash.OFF);
                 } else {
-                    ((CameraPageBinding) fragment.getMDatabind()).cameraView.setFlash(Flash.TORCH);
+                    fragment.getMDatabind().cameraView.setFlash(Flash.TORCH);
                 }
                 Click.getThis().lightOn ^= true;
             }

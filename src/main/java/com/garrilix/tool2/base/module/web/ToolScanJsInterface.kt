@@ -56,8 +56,7 @@ class ToolScanJsInterface(webView: WebView, activity: FragmentActivity) :
 
     @JavascriptInterface
     fun getLastBase64(flag: String): String {
-        val baseStore = ToolStorage.store
-        return baseStore.decodeString(flag, "").toString()
+        return ToolStorage.store.decodeString(flag, "").toString()
     }
 
     // 注册返回结果
@@ -322,8 +321,7 @@ class ToolScanJsInterface(webView: WebView, activity: FragmentActivity) :
             val messageDigest: ByteArray = digest.digest()
             val hexString = StringBuilder()
             for (b in messageDigest) {
-                val toHexString: String = String.format("%02x", b)
-                hexString.append(toHexString)
+                hexString.append(String.format("%02x", b))
             }
             md5 = hexString.toString()
         } catch (e: Exception) {
