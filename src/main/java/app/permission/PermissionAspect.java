@@ -131,8 +131,8 @@ public class PermissionAspect {
                 Log.e("11111111111", "onGrant:" + result);
                 int denyCount = 0;
                 for (String r : result.keySet()) {
-                    // A state of PERMISSION_DENIED counts as denied. With 3 results and 1 denied, there is no
-                    // toast, but the denial handlers still run.
+                    // A PERMISSION_DENIED state counts as denied. With 3 results and 1 denied,
+                    // there is no toast, but the denial handlers still run.
                     if (result.get(r).getState() == PackageManager.PERMISSION_DENIED) {
                         denied.add(r);
                         denyCount++;

@@ -3,7 +3,7 @@ package app.ui.click;
 import android.view.View;
 
 /**
- * Forwards a click to the callback, along with the binding source id that was fixed when this listener was
+ * Forwards a click to the callback, along with the source id that was fixed when this listener was
  * built.
  */
 public final class ViewClickListener implements View.OnClickListener {
